@@ -1,0 +1,4 @@
+package c.i;
+
+public final class r extends ac {
+}

@@ -1,0 +1,20 @@
+package com.norsarix.requests.queue.core;
+
+/**
+ * The worker thread records only this exception type as the task error.
+ */
+public class WorkerException extends Exception {
+
+    public WorkerException(String detailMessage) {
+        super(detailMessage);
+    }
+
+    public WorkerException(String detailMessage, Throwable throwable) {
+        super(detailMessage, throwable);
+    }
+
+    public WorkerException(Throwable throwable) {
+        super(throwable);
+    }
+
+}

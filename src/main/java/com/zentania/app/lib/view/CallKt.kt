@@ -1,0 +1,20 @@
+package com.zentania.app.lib.view
+
+import com.zentania.app.lib.network.ApiResponse
+import com.zentania.app.lib.view.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+fun <T> Call<T>.async(onResult: (ApiResponse<T>) -> Unit) {
+    enqueue(object : Callback<T> {
+        override fun onResponse(call: Call<T>?, response: Response<T>?) {
+            // A null response or throwable is dropped without calling onResult. Non-2xx codes
+            // become Failure through ApiResponse.of.
+            response?.let { onResult(ApiResponse.of { it }) }
+        }
+
+        override fun onFailure(call: Call<T>?, throwable: Throwable?) {
+            throwable?.let { onResult(ApiResponse.Failure(it)) }
+        }
+    })
+}

@@ -1,0 +1,6 @@
+package com.zentania.app.lib.view
+
+/**
+ * Always returns an empty string and ignores the receiver's content.
+ */
+fun String.empty(): String = ""

@@ -1,0 +1,6 @@
+package com.zentania.app.remote.model
+
+/**
+ * Request 할 때 넣는 모델.
+ */
+interface NetworkRequestModel

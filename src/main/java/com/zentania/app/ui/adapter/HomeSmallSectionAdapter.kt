@@ -1,0 +1,26 @@
+package com.zentania.app.ui.adapter
+
+import android.view.View
+import com.zentania.app.R
+import com.zentania.app.models.home.SectionItem
+import com.zentania.app.ui.delegates.HomeSectionListener
+import com.zentania.app.ui.viewholder.BaseViewHolder
+import com.zentania.app.ui.viewholder.HomeWebtoonViewHolder
+
+class HomeSmallSectionAdapter(
+    var delegate: HomeSectionListener
+) : SectionAdapter() {
+
+    fun setItems(items: List<SectionItem>) {
+        addSection(items.toMutableList())
+        notifyDataSetChanged()
+    }
+
+    override fun createViewHolder(viewType: Int, view: View): BaseViewHolder {
+        return HomeWebtoonViewHolder(view, delegate)
+    }
+
+    override fun getLayoutRes(sectionRow: SectionRow): Int {
+        return R.layout.home_s_small_size_item
+    }
+}

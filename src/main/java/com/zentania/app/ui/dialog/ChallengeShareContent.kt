@@ -1,0 +1,116 @@
+package com.zentania.app.ui.dialog
+
+import android.net.Uri
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.zentania.app.models.share.ShareChallengeWebtoon
+
+/**
+ * Builds the share links and texts for a challenge webtoon, narrowed to one episode when
+ * share.episode is set.
+ */
+class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInfo {
+
+    override fun getWeblink(): String {
+        val stringBuilder = StringBuilder()
+        // Challenge works live under /challenge/; with webtoon 12 and episode 34 this gives
+        // .../challenge/webtoons/12/episodes/34.
+        stringBuilder.append("http://www.toonreader.example/challenge/webtoons/" + share.webtoon.id.toString())
+        if (share.episode != null) {
+            stringBuilder.append("/episodes/" + share.episode!!.id.toString())
+        }
+        return stringBuilder.toString()
+    }
+
+    override fun getDeeplink(): String {
+        val stringBuilder = StringBuilder()
+        stringBuilder.append("toonreader://challenge-")
+        if (share.episode != null) {
+            stringBuilder.append("webtoon/episode?id=" + share.webtoon.id.toString() + "&eid=" + share.episode?.id.toString())
+        } else {
+            stringBuilder.append("webtoon?id=" + share.webtoon.id.toString())
+        }
+        return stringBuilder.toString()
+    }
+
+    override fun getImage(): String {
+        return share.webtoon.thumbnail
+    }
+
+    override fun getKakaoTitle(): String {
+        val builder = StringBuilder()
+        builder.append("[툰리더]").appendln()
+        val webtoonName = share.webtoon.name
+        // A null name leaves only the tag line.
+        return builder.append(webtoonName ?: "").toString()
+    }
+
+    override fun getShareKakaoStoryTitle(): String {
+        val builder = StringBuilder()
+        builder.append(share.webtoon.name)
+        if (share.episode != null) {
+            builder.append(" : " + share.episode!!.name)
+        }
+        builder.appendln()
+        builder.append("작가 : " + share.webtoon.user?.name)
+        return builder.toString()
+    }
+
+    override fun getKakaoStroyPostText(): String {
+        val builder = StringBuilder()
+        // The dynamic link wraps the web link, so it must point at the same target as
+        // getWeblink().
+        val uri = FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse(getWeblink()))    //deep link
+                .setDynamicLinkDomain("links.toonreader.example")
+                .setAndroidParameters(DynamicLink.AndroidParameters.Builder("YOUR_ANDROID_PACKAGE_NAME").build())
+                .setIosParameters(DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
+                .buildDynamicLink()
+                .uri
+        // Dynamic link first, then a blank line, then the plain web link.
+        builder.append(uri.toString())
+        builder.appendln()
+        builder.appendln()
+        builder.append("만화 웹으로보기 " + getWeblink())
+        return builder.toString()
+    }
+
+    override fun getClipboardCopyText(): String {
+        val builder = StringBuilder()
+        if (share.episode != null) {
+            builder.append(share.episode!!.name)
+        } else {
+            builder.append(share.webtoon.name)
+        }
+        builder.appendln()
+        builder.append("작가 : " + share.webtoon.user?.name)
+        return builder.toString()
+    }
+
+    override fun getFacebookShareLink(): String {
+        return "https://www.facebook.com/sharer/sharer.php"
+    }
+
+    /**
+     * Challenge images use 280x200, smaller than the 640x300 of regular webtoons.
+     */
+    override fun getImageHeight(): Int {
+        return 200
+    }
+
+    override fun getImageWidth(): Int {
+        return 280
+    }
+
+    /**
+     * Null when no episode is shared.
+     */
+    override fun getPickCount(): Int? {
+        return share.episode?.pick_count
+    }
+
+    override fun getCommentCount(): Int? {
+        return share.episode?.comment_count
+    }
+}

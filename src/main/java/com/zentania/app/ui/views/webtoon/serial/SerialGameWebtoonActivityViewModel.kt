@@ -1,0 +1,32 @@
+package com.zentania.app.ui.views.webtoon.serial
+
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
+import com.zentania.app.lib.network.ApiResponse
+import com.zentania.app.lib.network.api.WebtoonRepository
+import com.zentania.app.models.webtoon.Webtoon
+import g.a.a_2
+import javax.inject.Inject
+
+class SerialGameWebtoonActivityViewModel @Inject constructor(
+    private val webtoonClient: WebtoonRepository
+) : ViewModel() {
+
+  val serialGameWebtoonLiveData = MutableLiveData<List<Webtoon>>()
+
+  init {
+    a_2.d("Injection SerialGameWebtoonActivityViewModel")
+  }
+
+  fun SerialGameWebtoons() {
+    // Success posts the body, which may come from any thread. Failures are only logged, so the
+    // last list stays shown.
+    webtoonClient.serialGameWebtoons().observeForever { response ->
+      when (response) {
+        is ApiResponse.Success -> serialGameWebtoonLiveData.postValue(response.body)
+        is ApiResponse.Failure -> a_2.e(response.errorMessage)
+      }
+    }
+  }
+
+}
