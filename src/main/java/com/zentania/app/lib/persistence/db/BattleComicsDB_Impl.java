@@ -190,6 +190,23 @@ public class BattleComicsDB_Impl extends BattleComicsDB {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `RecentChallengeEpisode`");
+      _db.execSQL("DELETE FROM `IntroNotice`");
+      _db.execSQL("DELETE FROM `EpisodeOrder`");
+      _db.execSQL("DELETE FROM `SearchHistory`");
+      _db.execSQL("DELETE FROM `FilterOrder`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public RecentChallengeEpisodeDao recentChallengeEpisodeDAO() {
     // Double-checked locking: once the DAO is set there is no lock. The second check inside the
     // lock keeps concurrent first callers from building two DAOs.
