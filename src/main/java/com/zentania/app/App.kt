@@ -153,7 +153,7 @@ class App : MultiDexApplication() , HasActivityInjector {
     }
 
     private fun initADBrix() {
-        com.e.a.a.install(this)
+        com.igaworks.adbrix.IgawAdbrix.install(this)
     }
 
     private fun initMobvista() {

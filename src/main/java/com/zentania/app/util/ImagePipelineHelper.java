@@ -69,7 +69,7 @@ public class ImagePipelineHelper {
       if (maximumTextureSize < textureSize[0]) {
         maximumTextureSize = textureSize[0];
       }
-      g.a.a_2.d("GLHelper", Integer.toString(textureSize[0]));
+      timber.log.Timber.d("GLHelper", Integer.toString(textureSize[0]));
     }
 
     // Terminates the display initialized above so the probe leaves no EGL state behind.

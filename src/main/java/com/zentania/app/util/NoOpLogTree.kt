@@ -1,13 +1,13 @@
 package com.zentania.app.util
 
-import g.a.a_2
+import timber.log.Timber
 
-class NoOpLogTree : a_2.a_3() {
+class NoOpLogTree : Timber.Tree() {
 
     /**
      * Empty body, so every message and throwable routed here is discarded.
      */
-    override fun a(priority: Int, tag: String?, message: String?, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Ignore log events.
     }
 }

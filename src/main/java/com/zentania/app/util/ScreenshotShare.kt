@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.Toast
 import com.zentania.app.R
 import com.zentania.app.lib.DateUtils
-import g.a.a_2
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -119,9 +119,9 @@ class ScreenshotShare {
                     uri?.let {
                         val file = File(it.path)
                         if (file.exists() && file.delete()) {
-                            a_2.d("file Deleted : $it")
+                            Timber.d("file Deleted : $it")
                         } else {
-                            a_2.d("file not Deleted : $it")
+                            Timber.d("file not Deleted : $it")
                         }
                     }
                 }
@@ -186,7 +186,7 @@ class ScreenshotShare {
                 Intent.createChooser(shareIntent, "")
 
             } catch (e: Exception) {
-                a_2.d("cutShare exception:$e")
+                Timber.d("cutShare exception:$e")
                 null
             }
         }

@@ -7,7 +7,7 @@ import com.igaworks.ssp.AdSize
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.banner.IgawBannerAd
 import com.igaworks.ssp.part.banner.listener.IBannerEventCallbackListener
-import g.a.a_2
+import timber.log.Timber
 
 class BannerAdView(context: Context) : LinearLayout(context) {
 
@@ -34,20 +34,20 @@ class BannerAdView(context: Context) : LinearLayout(context) {
             override fun OnBannerAdReceiveSuccess() {
                 // substring(0..4) logs the first five characters and needs a placement ID at least
                 // five long.
-                a_2.d("adBigBanner ${placementId.substring(0..4)} OnBannerAdReceiveSuccess")
+                Timber.d("adBigBanner ${placementId.substring(0..4)} OnBannerAdReceiveSuccess")
                 // The banner is attached only after a successful load, so a failed load leaves
                 // this layout empty.
                 addView(adView)
             }
 
             override fun OnBannerAdReceiveFailed(errorCode: SSPErrorCode?) {
-                a_2.d("adBigBanner ${placementId.substring(0..4)} OnBannerAdReceiveFailed code: ${errorCode?.errorCode} msg: ${errorCode?.errorMessage}")
+                Timber.d("adBigBanner ${placementId.substring(0..4)} OnBannerAdReceiveFailed code: ${errorCode?.errorCode} msg: ${errorCode?.errorMessage}")
             }
         })
     }
 
     fun adRequest() {
-        a_2.d("adBigBanner ${placement.substring(0..4)} loadAd")
+        Timber.d("adBigBanner ${placement.substring(0..4)} loadAd")
         adView.loadAd()
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.igaworks.ssp.AdSize
 import com.igaworks.ssp.part.banner.IgawBannerAd
 import com.zentania.app.R
-import g.a.a_2
+import timber.log.Timber
 
 class EndingAdDialog(mContext: Context, onResult: () -> Unit) :
         Dialog(mContext, R.style.AlertDialogCustom) {
@@ -46,7 +46,7 @@ class EndingAdDialog(mContext: Context, onResult: () -> Unit) :
             adSize = AdSize.BANNER_300x250
             placementId = PLACEMENT_ID
             refreshTime = -1 //disable refresh 자동갱신 안하려면 -1 지정.
-            a_2.d("adEnding loadAd")
+            Timber.d("adEnding loadAd")
             loadAd()
         }
     }

@@ -1,9 +1,9 @@
 package com.zentania.app.lib.billing
 
 import android.os.Handler
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 import com.zentania.app.models.purchase.BCPurchase
-import g.a.a_2
+import timber.log.Timber
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -36,18 +36,18 @@ class PurchaseQueue(
             // peek returns null on an empty queue, so the size check keeps null away from the
             // delegate.
             if (queue.size > 0) {
-                a_2.d("queue peek")
+                Timber.d("queue peek")
                 delegate.peek(queue.peek())
             } else {
-                a_2.d("queue size 0")
+                Timber.d("queue size 0")
             }
 
             true
         })
     }
 
-    fun addPurchase(purchase: h) {
-        a_2.d("addBCPurchase: ${purchase.originalJson}")
+    fun addPurchase(purchase: Purchase) {
+        Timber.d("addBCPurchase: ${purchase.originalJson}")
         // Checked in this order, so a sku containing both "promo" and "sub" is queued as promo;
         // anything matching neither is in-app.
         if (purchase.sku.contains("promo")) {
@@ -84,7 +84,7 @@ class PurchaseQueue(
      * Adding a purchase does not trigger processing; this first message starts it.
      */
     fun startProcess() {
-        a_2.d("startProcess")
+        Timber.d("startProcess")
         handler.sendEmptyMessage(0)
     }
 
@@ -95,7 +95,7 @@ class PurchaseQueue(
             if (queue.peek() == bcPurchase) {
                 // Flow state only moves forward, and the retry count restarts with each new state.
                 if (nextFlowState > bcPurchase.flowState) {
-                    a_2.d("changeBCPurchaseFlow befor: ${bcPurchase.flowState} after: $nextFlowState")
+                    Timber.d("changeBCPurchaseFlow befor: ${bcPurchase.flowState} after: $nextFlowState")
                     bcPurchase.flowState = nextFlowState
                     bcPurchase.resetTryCount()
                 }
@@ -109,7 +109,7 @@ class PurchaseQueue(
     fun removeBCPurchase(bcPurchase: BCPurchase) {
         if (queue.size > 0) {
             if (queue.peek() == bcPurchase) {
-                a_2.d("removeBCPurchase: $bcPurchase")
+                Timber.d("removeBCPurchase: $bcPurchase")
                 queue.poll()
             }
         }
@@ -121,7 +121,7 @@ class PurchaseQueue(
      * after RETRY_DELAY_MS.
      */
     fun retryBCPurchase(bcPurchase: BCPurchase) {
-        a_2.d("retryBCPurchase: ${bcPurchase.tryCount} + 1")
+        Timber.d("retryBCPurchase: ${bcPurchase.tryCount} + 1")
         bcPurchase.addTryCount()
         handler.sendEmptyMessageDelayed(0, BCPurchase.RETRY_DELAY_MS)
     }

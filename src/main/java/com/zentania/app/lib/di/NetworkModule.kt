@@ -38,7 +38,7 @@ import com.zentania.app.lib.network.service.SponsorshipService
 import com.zentania.app.lib.api.UserApi
 import com.zentania.app.lib.network.service.WebtoonService
 import com.zentania.app.util.DeviceInfo
-import g.a.a_2
+import timber.log.Timber
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -262,7 +262,7 @@ internal class NetworkModule {
 
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { msg ->
-            a_2.d("msg: %s", msg)
+            Timber.d("msg: %s", msg)
         })
         // HEADERS logs request and response lines plus headers, never bodies.
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)

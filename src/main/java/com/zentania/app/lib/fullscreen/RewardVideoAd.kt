@@ -4,7 +4,7 @@ import android.app.Activity
 import com.mobvista.msdk.out.MVRewardVideoHandler
 import com.mobvista.msdk.out.RewardVideoListener
 import com.zentania.app.lib.ads.fullscreen.FullScreenAd
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * Full-screen ad backed by one Mobvista reward video handler. The listener passes show, show
@@ -17,37 +17,37 @@ class RewardVideoAd : FullScreenAd() {
     private val placementId = "1"
 
     init {
-        a_2.d("FullScreenCPM init")
+        Timber.d("FullScreenCPM init")
 
         this.videoHandler = MVRewardVideoHandler(this.adUnitId).apply {
             setRewardVideoListener(object : RewardVideoListener {
                 override fun onVideoLoadSuccess(info: String?) {
-                    a_2.d("FullScreenCPM onVideoLoadSuccess")
+                    Timber.d("FullScreenCPM onVideoLoadSuccess")
                 }
 
                 override fun onAdShow() {
-                    a_2.d("FullScreenCPM onAdShow")
+                    Timber.d("FullScreenCPM onAdShow")
                     fullScreenAdDelegate?.onAdOpened();
                 }
 
                 override fun onShowFail(reason: String?) {
-                    a_2.d("FullScreenCPM onShowFail:" + reason)
+                    Timber.d("FullScreenCPM onShowFail:" + reason)
                     // A show failure goes out as onAdReceiveFailed, the same call as a load
                     // failure, so the delegate cannot tell the two apart.
                     fullScreenAdDelegate?.onAdReceiveFailed();
                 }
 
                 override fun onVideoLoadFail(reason: String?) {
-                    a_2.d("FullScreenCPM onVideoLoadFail:" + reason)
+                    Timber.d("FullScreenCPM onVideoLoadFail:" + reason)
                     fullScreenAdDelegate?.onAdReceiveFailed();
                 }
 
                 override fun onVideoAdClicked(info: String?) {
-                    a_2.d("FullScreenCPM onVideoAdClicked:" + info)
+                    Timber.d("FullScreenCPM onVideoAdClicked:" + info)
                 }
 
                 override fun onAdClose(isCompleteView: Boolean, RewardName: String?, RewardAmout: Float) {
-                    a_2.d("FullScreenCPM onAdClose isCompleteView:" + isCompleteView + " RewardName:" + RewardName + " RewardAmout:" + RewardAmout)
+                    Timber.d("FullScreenCPM onAdClose isCompleteView:" + isCompleteView + " RewardName:" + RewardName + " RewardAmout:" + RewardAmout)
                     // The reward fields are only logged. onAdClosed fires whether or not the video
                     // was watched to the end.
                     fullScreenAdDelegate?.onAdClosed();
@@ -62,11 +62,11 @@ class RewardVideoAd : FullScreenAd() {
     override fun adRequest(activity: Activity) {
         // Shows only a video that is already loaded, for example by prepare().
         if (videoHandler.isReady) {
-            a_2.d("FullScreenCPM isReady true, show")
+            Timber.d("FullScreenCPM isReady true, show")
             videoHandler.show(placementId)
         } else {
             // Not ready: start loading for a later request and report this one as failed
-            a_2.d("FullScreenCPM isReady false, load and Fail")
+            Timber.d("FullScreenCPM isReady false, load and Fail")
             videoHandler.load()
             fullScreenAdDelegate?.onAdReceiveFailed()
         }
@@ -93,7 +93,7 @@ class RewardVideoAd : FullScreenAd() {
      * Preloads so that a later adRequest finds isReady true and shows at once.
      */
     fun prepare() {
-        a_2.d("FullScreenCPM, load")
+        Timber.d("FullScreenCPM, load")
         videoHandler.load()
     }
 

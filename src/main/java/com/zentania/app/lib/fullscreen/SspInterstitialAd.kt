@@ -5,7 +5,7 @@ import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.interstitial.InterstitialAd
 import com.igaworks.ssp.part.interstitial.listener.IInterstitialEventCallbackListener
 import com.zentania.app.lib.ads.fullscreen.FullScreenAd
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * Loads a fresh SSP interstitial on every request and shows it as soon as it loads, unless stopped
@@ -17,7 +17,7 @@ class SspInterstitialAd : FullScreenAd() {
     private var interstitialAd: InterstitialAd? = null
 
     override fun adRequest(activity: Activity) {
-        a_2.d("FullScreenSSP adRequest");
+        Timber.d("FullScreenSSP adRequest");
         isStop = false
 
         this.interstitialAd = InterstitialAd(activity)
@@ -35,7 +35,7 @@ class SspInterstitialAd : FullScreenAd() {
      */
     class SspInterstitialListener(val ad: InterstitialAd ,val owner : SspInterstitialAd) : IInterstitialEventCallbackListener {
         override fun OnInterstitialLoaded() {
-            a_2.d("FullScreenSSP OnInterstitialLoaded");
+            Timber.d("FullScreenSSP OnInterstitialLoaded");
             // Loading can finish after adStop. isStop keeps a stopped request from showing.
             if (!owner.isStop) {
                 ad.showAd()
@@ -43,25 +43,25 @@ class SspInterstitialAd : FullScreenAd() {
         }
 
         override fun OnInterstitialReceiveFailed(sspErrorCode: SSPErrorCode) {
-            a_2.d(
+            Timber.d(
                     "FullScreenSSP OnInterstitialReceiveFailed code:" + sspErrorCode.errorCode + " msg:" +
                             sspErrorCode.errorMessage);
             owner.fullScreenAdDelegate?.onAdReceiveFailed();
         }
 
         override fun OnInterstitialOpened() {
-            a_2.d("FullScreenSSP OnInterstitialOpened");
+            Timber.d("FullScreenSSP OnInterstitialOpened");
             owner.fullScreenAdDelegate?.onAdOpened();
         }
 
         override fun OnInterstitialOpenFailed(sspErrorCode: SSPErrorCode?) {
-            a_2.d("FullScreenSSP OnInterstitialOpenFailed");
+            Timber.d("FullScreenSSP OnInterstitialOpenFailed");
             // An open failure is reported the same way as a load failure.
             owner.fullScreenAdDelegate?.onAdReceiveFailed();
         }
 
         override fun OnInterstitialClosed(i: Int) {
-            a_2.d("FullScreenSSP OnInterstitialClosed " + i);
+            Timber.d("FullScreenSSP OnInterstitialClosed " + i);
             owner.fullScreenAdDelegate?.onAdClosed();
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.cyrono.vrix.android.VrixManager
 import com.zentania.app.R
 import com.zentania.app.lib.ads.fullscreen.FullScreenAd
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * Each adRequest builds a new VrixManager. Once it initialises, the ad plays in a dialog on the
@@ -22,12 +22,12 @@ class VrixPopupAd : FullScreenAd() {
     override fun adRequest(activity: Activity) {
         this.activity = activity
 
-        a_2.d("FullScreenCPVC adRequest");
+        Timber.d("FullScreenCPVC adRequest");
         // Reset on every request so that an earlier adStop does not block this one.
         isStop = false;
 
         val manager = VrixManager()
-        manager.init(activity, vastUrl, object : com.cyrono.vrix.android.a_2 {
+        manager.init(activity, vastUrl, object : com.cyrono.vrix.android.VrixListener {
             override fun onSuccess() {
                 // Init can finish after adStop. In that case the popup is not shown.
                 if (!isStop) {
@@ -36,7 +36,7 @@ class VrixPopupAd : FullScreenAd() {
             }
 
             override fun onFail() {
-                a_2.d("FullScreenCPVC init onFail");
+                Timber.d("FullScreenCPVC init onFail");
                 fullScreenAdDelegate?.onAdReceiveFailed();
             }
         })
@@ -46,7 +46,7 @@ class VrixPopupAd : FullScreenAd() {
 
 
     override fun adStop() {
-        a_2.d("FullScreenCPVC adStop");
+        Timber.d("FullScreenCPVC adStop");
         isStop = true
 
         // isStop is set first so a pending init success does nothing. Then the manager, activity
@@ -62,12 +62,12 @@ class VrixPopupAd : FullScreenAd() {
     }
 
     override fun onResume() {
-        a_2.d("FullScreenCPVC onResume");
+        Timber.d("FullScreenCPVC onResume");
         vrixManager?.resume()
     }
 
     override fun onPause() {
-        a_2.d("FullScreenCPVC onPause");
+        Timber.d("FullScreenCPVC onPause");
         vrixManager?.pause()
     }
 
@@ -83,19 +83,19 @@ class VrixPopupAd : FullScreenAd() {
                     dialog!!.setCancelable(false)
                     dialog!!.show()
 
-                    a_2.d("FullScreenCPVC showVrixPopup");
+                    Timber.d("FullScreenCPVC showVrixPopup");
                     vrixManager?.let { vrixManager ->
                         vrixManager.play(dialog?.let { it.findViewById<View>(R.id.player) as ViewGroup },
-                                object : com.cyrono.vrix.android.a_2 {
+                                object : com.cyrono.vrix.android.VrixListener {
                                     // Playback finishing dismisses the dialog and reports a close.
                                     override fun onSuccess() {
-                                        a_2.d("FullScreenCPVC onSuccess");
+                                        Timber.d("FullScreenCPVC onSuccess");
                                         dialog?.dismiss();
                                         fullScreenAdDelegate?.onAdClosed();
                                     }
 
                                     override fun onFail() {
-                                        a_2.d("FullScreenCPVC onFail");
+                                        Timber.d("FullScreenCPVC onFail");
                                         dialog?.dismiss();
                                         fullScreenAdDelegate?.onAdReceiveFailed();
                                     }

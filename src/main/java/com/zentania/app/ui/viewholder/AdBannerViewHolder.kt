@@ -6,7 +6,7 @@ import com.zentania.app.R
 import com.zentania.app.lib.ad.BannerAdView
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
-import g.a.a_2
+import timber.log.Timber
 
 class AdBannerViewHolder(view: View,
                          private val delegate: AdBannerDelegate) : BaseViewHolder(view) {
@@ -27,7 +27,7 @@ class AdBannerViewHolder(view: View,
                 bigBannerAdView.adRequest()
                 // substring(0..4) takes the first five characters and throws if placement is
                 // shorter than five.
-                a_2.d("adBigBanner " + bigBannerAdView.placement.substring(0..4) + " show")
+                Timber.d("adBigBanner " + bigBannerAdView.placement.substring(0..4) + " show")
                 findViewById<LinearLayout>(R.id.ad_container_recommend).show()
             } else {
                 findViewById<LinearLayout>(R.id.ad_container_recommend).hide()

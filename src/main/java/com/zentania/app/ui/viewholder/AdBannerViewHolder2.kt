@@ -25,7 +25,7 @@ class AdBannerViewHolder2(view: View, private val delegate: AdBannerDelegate) : 
             val banner = delegate.getSSPAd()
             itemView.findViewById<LinearLayout>(R.id.ad_container).addView(banner)
             banner.adRequest()
-            g.a.a_2.d("adBigBanner "+ banner.placement.substring(0..4) +" show")
+            timber.log.Timber.d("adBigBanner "+ banner.placement.substring(0..4) +" show")
             itemView.findViewById<LinearLayout>(R.id.ad_container).show()
         }else
             itemView.findViewById<LinearLayout>(R.id.ad_container).hide()

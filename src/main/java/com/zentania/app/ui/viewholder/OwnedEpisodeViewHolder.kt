@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.battleent.ribbonviews.RibbonCoverLayout
-import com.c.a.d.d.c.b_2
-import com.c.a.h.b.k
-import com.c.a.h.f_2
-import com.c.a.i_2
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.Glide
 import com.skydoves.cameleonlayout.CameleonLayout
 import com.skydoves.cameleonlayout.a_2
 import com.skydoves.cameleonlayout.c_2
@@ -58,7 +58,7 @@ class OwnedEpisodeViewHolder(view: View, delegate: OnItemClickListener) : BaseVi
         val secondLayout: View = LayoutInflater.from(view.context).inflate(R.layout.layout_owned_item_buy, null, false)
         // The same listener copies the loaded thumbnail into secondLayout, which is inflated fresh
         // on every bind.
-        i_2.with(view.context).load(b.thumbnail)
+        Glide.with(view.context).load(b.thumbnail)
                 .placeholder(R.drawable.img_default_contentlist)
                 .listener(ThumbnailLoadListener(secondLayout))
                 .into(view.findViewById(R.id.item_owned_webtoon_thumbnail) as ImageView)
@@ -165,13 +165,13 @@ class OwnedEpisodeViewHolder(view: View, delegate: OnItemClickListener) : BaseVi
         }
     }
 
-    private class ThumbnailLoadListener constructor(private val secondView: View) : f_2<String, b_2> {
+    private class ThumbnailLoadListener constructor(private val secondView: View) : RequestListener<String, GlideDrawable> {
 
-        override fun onException(e: Exception?, model: String?, target: k<b_2>?, isFirstResource: Boolean): Boolean {
+        override fun onException(e: Exception?, model: String?, target: Target<GlideDrawable>?, isFirstResource: Boolean): Boolean {
             return false
         }
 
-        override fun onResourceReady(resource: b_2?, model: String?, target: k<b_2>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
             (secondView.findViewById(R.id.owned_item_buy_thumbnail) as ImageView)
                     .setImageDrawable(resource)
             return false

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentania.app.lib.fullscreen.RewardVideoAd
 import com.zentania.app.lib.fullscreen.SspInterstitialAd
 import com.zentania.app.lib.fullscreen.VrixPopupAd
-import g.a.a_2
+import timber.log.Timber
 
 class FullScreenAdManager(val context: Context) {
     private var currentAd: FullScreenAd? = null
@@ -48,7 +48,7 @@ class FullScreenAdManager(val context: Context) {
                                 || it == AdNetwork.SSP_INTERSTITIAL.name
                     }
                     .apply {
-                        a_2.d("FullScreenAdManager setAd:$this")
+                        Timber.d("FullScreenAdManager setAd:$this")
                     }
         } else {
             listOf()
@@ -67,22 +67,22 @@ class FullScreenAdManager(val context: Context) {
             // remote에서 예외처리로 popupAd를 막는경우
             remoteViewCount== 0 -> {
                 fullScreenAdCount = 0
-                a_2.d("FullScreenAdManager remoteViewCount is 0, not show Ad")
+                Timber.d("FullScreenAdManager remoteViewCount is 0, not show Ad")
                 false
             }
             fullScreenAdCount == 0 -> {
-                a_2.d("FullScreenAdManager viewedCount is 0 show Ad")
+                Timber.d("FullScreenAdManager viewedCount is 0 show Ad")
                 true
             }
             // 최초 뷰의 수 만큼 카운트를 새서, 광고를 보여주고 다시 0으로 만든다.
             fullScreenAdCount >= remoteViewCount -> {
-                a_2.d("FullScreenAdManager reset viewedCount:$fullScreenAdCount.count == remoteViewCount:$remoteViewCount")
+                Timber.d("FullScreenAdManager reset viewedCount:$fullScreenAdCount.count == remoteViewCount:$remoteViewCount")
                 fullScreenAdCount = 0
                 true
             }
             // 광고주기를 채우지 못한 경우 (광고를 보여주지 않는다.)
             else -> {
-                a_2.d("FullScreenAdManager plus viewedCount:$fullScreenAdCount.count remoteViewCount:$remoteViewCount")
+                Timber.d("FullScreenAdManager plus viewedCount:$fullScreenAdCount.count remoteViewCount:$remoteViewCount")
                 fullScreenAdCount++
                 false
             }
@@ -100,7 +100,7 @@ class FullScreenAdManager(val context: Context) {
                     showAd(ad, activity)
                 }
             } else {
-                a_2.d("FullScreenAdManager ads empty")
+                Timber.d("FullScreenAdManager ads empty")
             }
         }
     }

@@ -10,7 +10,7 @@ object WalletEvents {
 
     fun sendWalletEvent() {
         MessageBus.getInstance().post(BusEvent(1))
-        g.a.a_2.d("sendWalletEvent")
+        timber.log.Timber.d("sendWalletEvent")
     }
 
 }

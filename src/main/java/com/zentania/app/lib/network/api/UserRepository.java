@@ -37,7 +37,7 @@ import com.zentania.app.remote.model.user.UserInterestWebtoonLogResponse;
 import com.zentania.app.remote.model.user.UserRecommendationToken;
 import com.zentania.app.remote.model.user.UserWebtoonLogResponse;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -89,31 +89,31 @@ public final class UserRepository {
     }
 
     /**
-     * Only some methods make the a_2.d call. It runs before the request is issued, regardless of
+     * Only some methods make the Timber.d call. It runs before the request is issued, regardless of
      * the outcome.
      */
     public LiveData<ApiResponse<SignInResponse>> signin(Login login) {
-        a_2.d("msg: call signIn");
+        Timber.d("msg: call signIn");
         return api.signin(login);
     }
 
     public LiveData<ApiResponse<SignInResponse>> signinSns(UserSignInSNS sns) {
-        a_2.d("msg: call signinSns");
+        Timber.d("msg: call signinSns");
         return api.signinSns(sns);
     }
 
     public LiveData<ApiResponse<SignInResponse>> signUp(UserSignUp signUp) {
-        a_2.d("msg: call signUp");
+        Timber.d("msg: call signUp");
         return api.signup(signUp);
     }
 
     public LiveData<ApiResponse<SimpleMessage>> checkEmail(ValueCheck valueCheck) {
-        a_2.d("msg: call valueCheck");
+        Timber.d("msg: call valueCheck");
         return api.checkEmail(valueCheck);
     }
 
     public LiveData<ApiResponse<SimpleMessage>> checkName(ValueCheck valueCheck) {
-        a_2.d("msg: call checkName");
+        Timber.d("msg: call checkName");
         return api.checkName(valueCheck);
     }
 
@@ -134,17 +134,17 @@ public final class UserRepository {
     }
 
     public LiveData<ApiResponse<UserRecommendationToken>> recommend(UserRecommendName userRecommendName) {
-        a_2.d("msg: call recommend");
+        Timber.d("msg: call recommend");
         return api.recommend(userRecommendName);
     }
 
     public LiveData<ApiResponse<UserRecommendationToken>> recommendVerify(UserRecommendVerify userRecommendVerify) {
-        a_2.d("msg: call recommendVerify");
+        Timber.d("msg: call recommendVerify");
         return api.recommendVerify(userRecommendVerify);
     }
 
     public LiveData<ApiResponse<SimpleMessage>> recommendComplete(UserRecommendComplete userRecommendComplete) {
-        a_2.d("msg: call recommendComplete");
+        Timber.d("msg: call recommendComplete");
         return api.recommendComplete(userRecommendComplete);
     }
 
@@ -152,12 +152,12 @@ public final class UserRepository {
      * No local state is cleared here. Only the api call is made.
      */
     public LiveData<ApiResponse<Void>> signout() {
-        a_2.d("msg: call signOut");
+        Timber.d("msg: call signOut");
         return api.signout();
     }
 
     public LiveData<ApiResponse<User>> me() {
-        a_2.d("msg: call me");
+        Timber.d("msg: call me");
         return api.me();
     }
 

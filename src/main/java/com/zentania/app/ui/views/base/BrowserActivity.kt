@@ -19,7 +19,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import com.event.bus.Subscribe
+import com.squareup.otto.Subscribe
 import com.zentania.app.R
 import com.zentania.app.lib.event.LiveDataBus
 import com.zentania.app.lib.bus.BusEvent

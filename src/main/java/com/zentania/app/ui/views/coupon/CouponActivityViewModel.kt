@@ -6,14 +6,14 @@ import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.PurchaseRepository
 import com.zentania.app.models.payload.Coupon
 import com.zentania.app.remote.model.SimpleMessage
-import g.a.a_2
+import timber.log.Timber
 
 class CouponActivityViewModel(private val paymentClient: PurchaseRepository) : ViewModel() {
     val couponLiveData = MutableLiveData<SimpleMessage>()
     val toastMessage = MutableLiveData<String>()
 
     init {
-        a_2.d("injection CouponActivityViewModel")
+        Timber.d("injection CouponActivityViewModel")
     }
 
     fun fetchCoupon(coupon: Coupon) {

@@ -9,7 +9,7 @@ import com.zentania.app.models.event.Reservation
 
 class EventListFragmentViewModel(private val apiClient: ContentRepository) : ViewModel() {
     init {
-        g.a.a_2.d("injection EventListFragmentViewModel")
+        timber.log.Timber.d("injection EventListFragmentViewModel")
     }
 
     val eventLiveData : MutableLiveData<List<Event>> = MutableLiveData()

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.battleent.blankspace.a_2
-import com.e.b.h
+import com.squareup.otto.Subscribe
 import com.zentania.app.R
 import com.zentania.app.lib.bus.BusEvent
 import com.zentania.app.lib.event.bus.EventBus
@@ -68,7 +68,7 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
         viewModel.reservationList()
     }
 
-    @h fun busEvent(busEvent: BusEvent) {
+    @Subscribe fun busEvent(busEvent: BusEvent) {
         when (busEvent.event) {
             // Only event 4 triggers a reload; every other event is ignored.
             4 -> init()

@@ -530,7 +530,7 @@ class HomeActivity : AppCompatActivity(),
           val mainFragment = supportFragmentManager.findFragmentById(R.id.frame_layout_content) as? MainHomeFragment
           mainFragment?.let {
             it.bannerAt(position)?.let { banner ->
-              g.a.a_2.d("[하우스광고] 홈배너 노출 ${banner.title} [id:${banner.id}, position=${position}, link=${banner.link}]")
+              timber.log.Timber.d("[하우스광고] 홈배너 노출 ${banner.title} [id:${banner.id}, position=${position}, link=${banner.link}]")
               trackerGA.sendEvent("[하우스광고] 홈배너", "노출", "제목 [id:${banner.id}, position=${position}, link=${banner.link}]")
             }
           }
@@ -587,7 +587,7 @@ class HomeActivity : AppCompatActivity(),
     ultra_banner.adapter = BannerPagerAdapter(bannerList, object : BannerPagerAdapter.OnBannerClickListener {
       override fun onClickPopup(banner: Banner, position: Int) {
         banner.link?.let { startActivityDeeplink(it) }
-        g.a.a_2.d("[하우스광고] 홈배너 클릭 ${banner.title} [id:${banner.id}, position=${position}, link=${banner.link}]")
+        timber.log.Timber.d("[하우스광고] 홈배너 클릭 ${banner.title} [id:${banner.id}, position=${position}, link=${banner.link}]")
         trackerGA.sendEvent("[하우스광고] 홈배너", "클릭", "${banner.title} [id:${banner.id}, position=${position}, link=${banner.link}]")
       }
     })

@@ -14,7 +14,7 @@ import com.zentania.app.lib.view.isVisible
 import com.zentania.app.lib.view.show
 import com.zentania.app.lib.view.showGroup
 import com.zentania.app.remote.model.home.NavigationResponse
-import g.a.a_2
+import timber.log.Timber
 
 class NavigationController(
         private val navigationView: NavigationView,
@@ -214,7 +214,7 @@ class NavigationController(
      * logged in.
      */
     internal fun applyMenuState(menuState: MenuState) {
-        a_2.d("naviMenuChange : $menuState")
+        Timber.d("naviMenuChange : $menuState")
         val menu = navigationView.menu
         when(menuState) {
             MenuState.LOGIN_MY_MENU -> {

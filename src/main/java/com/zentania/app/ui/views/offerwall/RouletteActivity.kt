@@ -16,7 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.TextView
-import com.igaworks.gson.Gson
+import com.google.gson.Gson
 import com.zentania.app.R
 import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.view.simpleToolbarWithHome

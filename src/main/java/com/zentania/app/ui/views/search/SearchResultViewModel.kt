@@ -6,7 +6,7 @@ import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.SearchRepository
 import com.zentania.app.remote.model.webtoon.ChallengeWebtoonsResponse
 import com.zentania.app.remote.model.webtoon.WebtoonsResponse
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * Each search kind posts into its own LiveData, but failures from all three share
@@ -28,7 +28,7 @@ class SearchResultViewModel(private val searchApiClient: SearchRepository) : Vie
     private val pageSize: Int = 10
 
     init {
-        a_2.d("Injection SearchResultViewModel")
+        Timber.d("Injection SearchResultViewModel")
     }
 
     fun searchWebtoons(query: String, page: Long) {

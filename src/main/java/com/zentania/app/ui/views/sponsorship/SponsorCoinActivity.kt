@@ -11,7 +11,7 @@ import android.support.v7.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
-import b.b.x
+import io.reactivex.Single
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.kickback.boxs.Kickback_Sponsor
@@ -210,7 +210,7 @@ class SponsorCoinActivity : AppCompatActivity() {
         onBackPressed()
         // The purchase screen starts 200 ms after this screen is closed, and the subscriber runs
         // on the main thread.
-        x.just("")
+        Single.just("")
             .delay(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -21,7 +21,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.SeekBar
 import com.crashlytics.android.Crashlytics
-import com.e.b.h
+import com.squareup.otto.Subscribe
 import com.facebook.appevents.AppEventsLogger
 import com.skydoves.powermenu.CustomPowerMenu
 import com.skydoves.powermenu.OnMenuItemClickListener
@@ -326,7 +326,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         })
     }
 
-    @h
+    @Subscribe
     fun busEvent(busEvent: BusEvent) {
         when(busEvent.event) {
             0 -> {

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.WebtoonRepository
 import com.zentania.app.models.webtoon.Webtoon
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * Every loader in this class posts into webtoonsLiveData, so when requests overlap, whichever
@@ -20,7 +20,7 @@ class DualPageWebtoonViewModel(private val webtoonClient: WebtoonRepository) : V
     val webtoonsLiveData = MutableLiveData<List<Webtoon>>()
 
     init {
-        a_2.d("Injection DualPageWebtoonViewModel")
+        Timber.d("Injection DualPageWebtoonViewModel")
     }
 
     fun endedWebtoons(order: Boolean, genres: String) {

@@ -6,7 +6,7 @@ import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.WebtoonRepository
 import com.zentania.app.models.webtoon.EventWebtoon
 import com.zentania.app.models.webtoon.Webtoon
-import g.a.a_2
+import timber.log.Timber
 
 /**
  * newWebtoons, waitfreeWebtoons, rankingGameWebtoons and both gametoon loaders share
@@ -23,7 +23,7 @@ class SinglePageWebtoonViewModel(private val webtoonClient: WebtoonRepository) :
     val toastLiveData = MutableLiveData<String>()
 
     init {
-        a_2.d("Injection SinglePageWebtoonViewModel")
+        Timber.d("Injection SinglePageWebtoonViewModel")
     }
 
     fun newWebtoons() {

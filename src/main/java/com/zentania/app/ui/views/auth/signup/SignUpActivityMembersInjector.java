@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.zentania.app.lib.UserSession;
 
 import dagger.MembersInjector;
-import dagger.android.c_2;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class SignUpActivityMembersInjector implements MembersInjector<SignUpActivity> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<c_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<UserSession> currentUserProvider;
 
   public SignUpActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-                                       Provider<c_2<Fragment>> fragmentInjectorProvider,
+                                       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                        Provider<UserSession> currentUserProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -29,7 +29,7 @@ public final class SignUpActivityMembersInjector implements MembersInjector<Sign
   }
 
   public static MembersInjector<SignUpActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-                                           Provider<c_2<Fragment>> fragmentInjectorProvider,
+                                           Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                            Provider<UserSession> currentUserProvider) {
     return new SignUpActivityMembersInjector(viewModelFactoryProvider, fragmentInjectorProvider,
         currentUserProvider);
@@ -53,7 +53,7 @@ public final class SignUpActivityMembersInjector implements MembersInjector<Sign
     instance.mViewModelFactory = mViewModelFactory;
   }
 
-  public static void injectFragmentInjector(SignUpActivity instance, c_2<Fragment> fragmentInjector) {
+  public static void injectFragmentInjector(SignUpActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 

@@ -43,7 +43,7 @@ class WebtoonHomeFragment: Fragment() {
         // no context, such as after detach.
         var adapter = WebtoonFieldAdapter(object: WebtoonFieldViewHolder.WebtoonFieldClickListener{
             override fun onClickWebtoonField(webtoonField: WebtoonField) {
-                g.a.a_2.d("link to ${webtoonField.link}")
+                timber.log.Timber.d("link to ${webtoonField.link}")
                 context?.let{
                     it.startActivityDeeplink(webtoonField.link)
                 }

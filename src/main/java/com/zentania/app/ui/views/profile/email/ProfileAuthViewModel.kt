@@ -12,7 +12,7 @@ import com.zentania.app.models.user.Personal
 import com.zentania.app.models.user.Profile
 import com.zentania.app.models.user.UserEmailWithPass
 
-import g.a.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class ProfileAuthViewModel @Inject constructor(
     val toastMessage = MutableLiveData<String>()
 
     init {
-        a_2.d("Injection ProfileAuthViewModel")
+        Timber.d("Injection ProfileAuthViewModel")
     }
 
     fun changeEmail(userEmail: UserEmailWithPass) {

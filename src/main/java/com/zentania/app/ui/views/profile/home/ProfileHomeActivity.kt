@@ -22,7 +22,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.WindowManager
 import android.widget.EditText
-import com.e.b.h
+import com.squareup.otto.Subscribe
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.lib.dayToKorean
@@ -192,7 +192,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
         super.onDestroy()
     }
 
-    @h
+    @Subscribe
     fun busEvent(busEvent: BusEvent) {
         // Only bus event 2 triggers a reload. Other events posted on the bus are ignored.
         if (busEvent.event == 2) {

@@ -13,8 +13,8 @@ import android.support.design.widget.CollapsingToolbarLayout
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 
-import com.e.b.h
-import com.facebook.a.AppEventsLogger
+import com.squareup.otto.Subscribe
+import com.facebook.appevents.AppEventsLogger
 import com.zentania.app.R
 import com.zentania.app.lib.NpaGridLayoutManager
 import com.zentania.app.lib.UserSession
@@ -212,7 +212,7 @@ class OwnedDetailActivity : AppCompatActivity(), OwnedWebtoonDetailAdapter.Liste
         })
     }
 
-    @h
+    @Subscribe
     fun busEvent(busEvent: BusEvent) {
         when (busEvent.event) {
             0, 3 -> viewModel.fetchWebtoon(webtoonId)

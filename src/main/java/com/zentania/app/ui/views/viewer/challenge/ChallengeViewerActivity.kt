@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.Menu
 import android.view.MenuItem
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.e.b.h
+import com.squareup.otto.Subscribe
 import com.skydoves.powermenu.CustomPowerMenu
 import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.preferenceroom.InjectPreference
@@ -227,7 +227,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
         super.onPause()
     }
 
-    @h
+    @Subscribe
     fun busEvent(busEvent: BusEvent) {
         when (busEvent.event) {
             // Event 0 clears the episode menu and reloads the webtoon for the current episode.

@@ -23,7 +23,7 @@ import com.zentania.app.models.episode.RequestInfoFavorite
 import com.zentania.app.models.episode.RequestInfoPick
 import com.zentania.app.models.episode.RequestInfoReport
 import com.zentania.app.remote.model.SimpleMessage
-import g.a.a_2
+import timber.log.Timber
 import org.a.a.doAsync
 
 /**
@@ -91,7 +91,7 @@ class ChallengeViewerActivityViewModel(
         }
       } else if (response is ApiResponse.Failure<*>) {
         // Failure is only logged. Nothing reaches errorLiveData here.
-        a_2.w(response.toString())
+        Timber.w(response.toString())
       }
     }
   }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.WebtoonRepository
 import com.zentania.app.models.webtoon.Webtoon
-import g.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class SerialGameWebtoonActivityViewModel @Inject constructor(
@@ -15,7 +15,7 @@ class SerialGameWebtoonActivityViewModel @Inject constructor(
   val serialGameWebtoonLiveData = MutableLiveData<List<Webtoon>>()
 
   init {
-    a_2.d("Injection SerialGameWebtoonActivityViewModel")
+    Timber.d("Injection SerialGameWebtoonActivityViewModel")
   }
 
   fun SerialGameWebtoons() {
@@ -24,7 +24,7 @@ class SerialGameWebtoonActivityViewModel @Inject constructor(
     webtoonClient.serialGameWebtoons().observeForever { response ->
       when (response) {
         is ApiResponse.Success -> serialGameWebtoonLiveData.postValue(response.body)
-        is ApiResponse.Failure -> a_2.e(response.errorMessage)
+        is ApiResponse.Failure -> Timber.e(response.errorMessage)
       }
     }
   }

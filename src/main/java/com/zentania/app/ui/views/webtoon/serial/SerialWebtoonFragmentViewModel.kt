@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.WebtoonRepository
 import com.zentania.app.models.webtoon.Webtoon
-import g.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class SerialWebtoonFragmentViewModel @Inject constructor(
@@ -19,7 +19,7 @@ class SerialWebtoonFragmentViewModel @Inject constructor(
   val toastMessage = MutableLiveData<String>()
 
   init {
-    a_2.d("Injection SerialWebtoonFragmentViewModel")
+    Timber.d("Injection SerialWebtoonFragmentViewModel")
   }
 
   fun serialWebtoons(day: String) {

@@ -1,0 +1,6 @@
+// Stands in for the Google Play Billing consume listener.
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(int responseCode, String purchaseToken);
+}
