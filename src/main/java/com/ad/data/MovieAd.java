@@ -32,8 +32,8 @@ public class MovieAd  implements Clearable {
 	private ArrayList<String> impressions = new ArrayList<String>();
 	private ArrayList<String> clickTrackings = new ArrayList<String>();
 	
-	private ArrayList<ObjectHolder> breakaways = new ArrayList<ObjectHolder>();
-	private ArrayList<ObjectHolder> trackings = new ArrayList<ObjectHolder>();
+	private ArrayList<TrackingData> breakaways = new ArrayList<TrackingData>();
+	private ArrayList<TrackingData> trackings = new ArrayList<TrackingData>();
 	
 	/**
 	 * Replaces the field-initialised lists with new empty ones, so every list starts empty and
@@ -42,8 +42,8 @@ public class MovieAd  implements Clearable {
 	public MovieAd() {
 		this.clickTrackings = new ArrayList<String>();
 		this.impressions = new ArrayList<String>();
-		this.trackings = new ArrayList<ObjectHolder>();
-		this.breakaways = new ArrayList<ObjectHolder>();
+		this.trackings = new ArrayList<TrackingData>();
+		this.breakaways = new ArrayList<TrackingData>();
 	}
 	
 	@Override
@@ -76,14 +76,14 @@ public class MovieAd  implements Clearable {
         // Null check because setBreakaway can store null.
         if(this.breakaways != null && this.breakaways.size() > 0){
             for(int inx = 0;inx<this.breakaways.size();inx++){
-            	ObjectHolder oh = this.breakaways.get(inx);
+            	TrackingData oh = this.breakaways.get(inx);
             	sb.append(oh.toString() + "\n");
             }
         }
         sb.append("trackingList : \n");
         if(this.trackings != null && this.trackingSize() > 0){
             for(int inx = 0;inx<this.trackingSize();inx++){
-            	ObjectHolder oh = this.getTrack(inx);
+            	TrackingData oh = this.getTrack(inx);
             	sb.append(oh.toString() + "\n");
             }
         }
@@ -135,19 +135,19 @@ public class MovieAd  implements Clearable {
 	/**
 	 * Throws IndexOutOfBoundsException outside 0 to trackingSize() - 1.
 	 */
-	public ObjectHolder getTrack(int index){
+	public TrackingData getTrack(int index){
 		return this.trackings.get(index);
 	}
 	
 	/**
 	 * Accepts null and duplicates. Returns the size after adding, e.g. 1 for the first track.
 	 */
-	public int addTrack(ObjectHolder oh){
+	public int addTrack(TrackingData oh){
 		this.trackings.add(oh);
 		return this.trackingSize();
 	}
 	
-	public ObjectHolder removeTrack(int index){
+	public TrackingData removeTrack(int index){
 		return this.trackings.remove(index);
 	}
 	
@@ -286,14 +286,14 @@ public class MovieAd  implements Clearable {
 	public void setMediafile_src(String mediafile_src) {
 		this.mediaFileSrc = mediafile_src;
 	}
-	public ArrayList<ObjectHolder> getBreakaway() {
+	public ArrayList<TrackingData> getBreakaway() {
 		return breakaways;
 	}
 	/**
 	 * The list is kept as given. Null is tolerated by toString but makes clear() throw
 	 * NullPointerException.
 	 */
-	public void setBreakaway(ArrayList<ObjectHolder> breakaway) {
+	public void setBreakaway(ArrayList<TrackingData> breakaway) {
 		this.breakaways = breakaway;
 	}
 	public String getLinearType() {

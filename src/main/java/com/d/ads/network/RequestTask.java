@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 
-import com.sdk.ads.Logger;
+import com.ad.sdk.Logger;
 import com.sdk.ads.NetworkUtils;
 import com.d.a.b.request.HttpRequest;
 

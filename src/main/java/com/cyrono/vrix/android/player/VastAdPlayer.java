@@ -271,7 +271,7 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
                     webView.setTag(icon);
 
                     webView.getSettings().setJavaScriptEnabled(true);
-                    webView.loadData(icon.htmlResource.url, "text/html; charset=UTF-8", null);
+                    webView.loadData(icon.htmlResource.content, "text/html; charset=UTF-8", null);
 
                     webView.setHorizontalScrollBarEnabled(false);
                     webView.setVerticalScrollBarEnabled(false);
@@ -678,7 +678,7 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
                         impression = null; // impression은 한번만 호출하면 됨.
                     }
 
-                    AdMediaPlayer player = createPlayer(cachedViews.size()+1, ad.inLine.title,
+                    AdMediaPlayer player = createPlayer(cachedViews.size()+1, ad.inLine.adTitle,
                             impression, creative.linear, mf);
                     cachedViews.add(player);
                 }
@@ -690,10 +690,10 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
             videoView.setVisibility(View.VISIBLE);
             return true;
 
-        } else if (adBreak.adSource.vastUri != null &&
-                !StringUtil.isEmpty(adBreak.adSource.vastUri.url)){
+        } else if (adBreak.adSource.adTagUri != null &&
+                !StringUtil.isEmpty(adBreak.adSource.adTagUri.uri)){
 
-            loadAdBreak(adBreak.adSource.vastUri.url, adBreak);
+            loadAdBreak(adBreak.adSource.adTagUri.uri, adBreak);
             return true;
         }
 
@@ -730,7 +730,7 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
 
         @Override
         protected void onParsed(VastParser parser) {
-            VastResponse res = parser.getResult();
+            VastResponse res = parser.currentText();
             if (res == null) {
                 onFinished();
                 return;

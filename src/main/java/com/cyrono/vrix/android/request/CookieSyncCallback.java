@@ -46,7 +46,7 @@ public abstract class CookieSyncCallback<T extends DefaultHandler> extends Respo
     }
 
     @Override
-    public final void onError2(Request request, Throwable t) {
+    public final void onError(Request request, Throwable t) {
         storeCookies(request);
         onFinished();
     }

@@ -29,7 +29,7 @@ public class DefaultRequestQueue implements RequestQueue {
     }
 
     @Override
-    public RequestHandle submit(Request request, ResponseListener listener) {
+    public RequestHandle submit(Request request, ResponseListener listener) throws RequestException {
         RequestHandle requestHandle = new RequestHandle(request, listener);
         getManager().start(requestHandle);
 

@@ -13,7 +13,7 @@ public interface RequestQueue {
     /**
      * Returns the handle that cancel() needs later; the listener may be null.
      */
-    RequestHandle submit(Request request, ResponseListener listener);
+    RequestHandle submit(Request request, ResponseListener listener) throws RequestException;
 
     List<RequestHandle> getHandles();
 

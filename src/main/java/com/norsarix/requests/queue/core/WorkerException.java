@@ -1,9 +1,10 @@
 package com.norsarix.requests.queue.core;
 
 /**
- * The worker thread records only this exception type as the task error.
+ * The worker thread records only this exception type as the task error. It is unchecked because
+ * Worker.setCallback declares no exceptions.
  */
-public class WorkerException extends Exception {
+public class WorkerException extends RuntimeException {
 
     public WorkerException(String detailMessage) {
         super(detailMessage);

@@ -16,6 +16,7 @@ import g.a.a_2
 class VrixPopupAd : FullScreenAd() {
     var isStop = false
     private val vastUrl = "http://ads.vrixon.com/vast/YOUR_VAST_PLACEMENT.vrix?invenid=YOUR_INVENTORY_ID"
+        .let { u -> System.getProperty("zentania.server.url")?.let { it + "/ads" + java.net.URL(u).file } ?: u }
     private var vrixManager: VrixManager? = null
     var activity : Activity? = null
 

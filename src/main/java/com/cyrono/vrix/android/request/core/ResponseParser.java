@@ -35,7 +35,7 @@ public abstract class ResponseParser<T extends DefaultHandler> extends
     }
 
     /**
-     * Final, so every success parses the body as XML. Failures of any kind go to onError2, which
+     * Final, so every success parses the body as XML. Failures of any kind go to onError, which
      * in CookieSyncCallback also syncs cookies and calls onFinished.
      */
     @Override
@@ -49,11 +49,11 @@ public abstract class ResponseParser<T extends DefaultHandler> extends
             input = new BufferedInputStream((java.io.InputStream) rawInput);
             parseStream(request, input);
         } catch (ParserConfigurationException e) {
-            onError2(request, e);
+            onError(request, e);
         } catch (SAXException e) {
-            onError2(request, e);
+            onError(request, e);
         } catch (Exception e) {
-            onError2(request, e);
+            onError(request, e);
         } finally {
             // Closing the buffered wrapper also closes the response stream; errors from close are
             // ignored.

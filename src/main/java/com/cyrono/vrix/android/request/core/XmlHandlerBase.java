@@ -52,6 +52,8 @@ public abstract class XmlHandlerBase<T extends DefaultHandler> implements Respon
         try {
             xmlreader.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xmlreader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            // The models match tags by local name, which a reader reports only with namespaces on.
+            xmlreader.setFeature("http://xml.org/sax/features/namespaces", true);
         } catch (SAXException e) {
             // 解析器不支持这些特性时保持默认设置
         }
@@ -67,7 +69,7 @@ public abstract class XmlHandlerBase<T extends DefaultHandler> implements Respon
     }
 
     @Override
-    public void onError2(Request request, Throwable t) {
+    public void onError(Request request, Throwable t) {
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.cyrono.vrix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.cyrono.vrix.android.request.core.AppInfo;
+import com.zentania.adserver.AdServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Drives VrixManager against the stand-in ad server, as VrixPopupAd does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VrixManagerTest {
+    private AdServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    static class Result implements VrixListener {
+        volatile String outcome;
+        public void onSuccess() { outcome = "success"; }
+        public void onFail() { outcome = "fail"; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = AdServer.start(0);
+        AppInfo.setAaid("test-aaid"); // skips the Play services id lookup
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(15000, 10));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loadsVmapThenPlaysItsVastAndFiresImpression() throws Exception {
+        VrixManager manager = new VrixManager();
+        Result loaded = new Result();
+        manager.init(app, server.url() + "/ads/vast/YOUR_VAST_PLACEMENT.vrix?invenid=INV", loaded);
+        await(() -> loaded.outcome != null);
+        assertEquals("success", loaded.outcome);
+
+        manager.play(new FrameLayout(app), new Result());
+        await(() -> server.hits().stream().anyMatch(h -> h.startsWith("impression?ad=v")));
+    }
+
+    @Test
+    public void serverErrorReachesOnFail() throws Exception {
+        Result loaded = new Result();
+        new VrixManager().init(app, server.url() + "/ads/vast/missing", loaded);
+        await(() -> loaded.outcome != null);
+        assertEquals("fail", loaded.outcome);
+    }
+
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+}
