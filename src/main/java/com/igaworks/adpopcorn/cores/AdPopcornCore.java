@@ -118,7 +118,7 @@ public class AdPopcornCore implements ResponseListener,
 				this.pendingRewardStore = new SignedRequest();
 			}
 			
-			this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getSignKey(), this.config.getAdId(), this.context);
+			this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getAdId(), this.config.getSignKey(), this.context);
 			
 			if(this.sessionStore == null){
 				this.sessionStore = new SessionStore();
@@ -1093,7 +1093,7 @@ public class AdPopcornCore implements ResponseListener,
 				this.config.setAdId(usn);
 			
 			if(this.pendingRewardStore != null && this.config != null)
-				this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getSignKey(), this.config.getAdId(), this.context);
+				this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getAdId(), this.config.getSignKey(), this.context);
 
 		}catch(Exception e){
 			
@@ -1108,10 +1108,10 @@ public class AdPopcornCore implements ResponseListener,
 			// Only app key and hash key changes rebuild the credentials; other keys only update
 			// config.
 			if(key.equals("igaworks_app_key")){
-				this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getSignKey(), this.config.getAdId(), this.context);
+				this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getAdId(), this.config.getSignKey(), this.context);
 				this.sessionStore.initialize(this.config.getAppKey(), this.config.getAdId(), this.context);
 			}else if(key.equals("igaworks_hash_key")){
-				this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getSignKey(), this.config.getAdId(), this.context);
+				this.pendingRewardStore.setCredentials(this.config.getAppKey(), this.config.getAdId(), this.config.getSignKey(), this.context);
 				this.sessionStore.initialize(this.config.getAppKey(), this.config.getAdId(), this.context);
 			}else{
 				return;

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.igaworks.ssp.AdSize;
 import com.igaworks.ssp.common.AdTypes.AdCreativeType;
-import com.igaworks.ssp.common.AdTypes.AdNetwork;
+import com.igaworks.ssp.common.adnetwork.AdNetwork;
 import com.igaworks.ssp.common.model.AdResponse;
 import com.igaworks.ssp.common.model.Campaign;
 import com.igaworks.ssp.common.util.CollectionUtils;

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import com.igaworks.ssp.common.logging.crash.CrashLogger;
+import com.igaworks.ssp.common.util.log.CrashLogger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -98,7 +98,7 @@ public class ImageLoader {
 				return BitmapFactory.decodeFile(imageFilePath);
 			}			
 		} catch(OutOfMemoryError e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             try {
             	// free one cached bitmap before retrying once
             	Iterator<String> keyIterator = memoryCache.keySet().iterator();
@@ -299,7 +299,7 @@ public class ImageLoader {
 						Bitmap bmp = memoryCache.get(recentKeys.get(i));
 						recentKeys.remove(i);
 					} catch (Exception e) {
-						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+						e.printStackTrace();
 					}
 				}
 			}
@@ -402,7 +402,7 @@ public class ImageLoader {
 						}
 						recentKeys.remove(i);
 					} catch (Exception e) {
-						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+						e.printStackTrace();
 					}
 				}
 			}

@@ -91,4 +91,10 @@ public class AdResponse {
         return legacyMessage;
     }
 
+    private boolean test;
+    private String closeButtonResource;
+
+    public void setTest(boolean test) { this.test = test; }
+
+    public void setCloseButtonResource(String closeButtonResource) { this.closeButtonResource = closeButtonResource; }
 }

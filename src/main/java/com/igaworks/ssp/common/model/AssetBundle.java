@@ -28,4 +28,10 @@ public class AssetBundle {
         this.items = items;
     }
 
+    private int refreshRate;
+    private boolean useEcpmOption;
+
+    public void setRefreshRate(int refreshRate) { this.refreshRate = refreshRate; }
+
+    public void setUseEcpmOption(boolean useEcpmOption) { this.useEcpmOption = useEcpmOption; }
 }

@@ -173,5 +173,31 @@ public class Campaign {
         this.campaignId = campaignId;
     }
 
+    private int adFormat;
+    private String adNetworkName;
+    private String videoUrl;
+    private int viewType;
+    private String webData;
+    private int adType;
+    private String landscapeImageUrl;
+    private String numberOfDownloads;
+    private int templateType;
+    private String templateData;
+    private int fullscreenType;
+    private int width;
+    private int height;
 
+    public void setAdFormat(int adFormat) { this.adFormat = adFormat; }
+    public void setAdNetworkName(String adNetworkName) { this.adNetworkName = adNetworkName; }
+    public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
+    public void setViewType(int viewType) { this.viewType = viewType; }
+    public void setWebData(String webData) { this.webData = webData; }
+    public void setAdType(int adType) { this.adType = adType; }
+    public void setLandscapeImageUrl(String landscapeImageUrl) { this.landscapeImageUrl = landscapeImageUrl; }
+    public void setNumberOfDownloads(String numberOfDownloads) { this.numberOfDownloads = numberOfDownloads; }
+    public void setTemplateType(int templateType) { this.templateType = templateType; }
+    public void setTemplateData(String templateData) { this.templateData = templateData; }
+    public void setFullscreenType(int fullscreenType) { this.fullscreenType = fullscreenType; }
+    public void setWidth(int width) { this.width = width; }
+    public void setHeight(int height) { this.height = height; }
 }

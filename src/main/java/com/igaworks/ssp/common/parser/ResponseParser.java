@@ -40,25 +40,25 @@ public class ResponseParser {
                 }
 
                 if (rootJson.has("Result")) {
-                    res.setResult(rootJson.getBoolean("Result"));
+                    res.setSuccess(rootJson.getBoolean("Result"));
                 }
 
                 if (rootJson.has("ResultCode")) {
-                    res.setResultCode(rootJson.getInt("ResultCode"));
+                    res.setErrorCode(rootJson.getInt("ResultCode"));
                 }
 
                 if (rootJson.has("ResultMsg")) {
-                    res.setResultMessage(rootJson.getString("ResultMsg"));
+                    res.setMessage(rootJson.getString("ResultMsg"));
                 }
 
                 if (rootJson.has("CampaignList")) {
                     // Read as text and parsed again as a JSON array; a null result from
                     // parseCampaignList is passed to the setter unchanged.
-                    res.setCampaignList(parseCampaignList(rootJson.getString("CampaignList")));
+                    res.setCampaigns(parseCampaignList(rootJson.getString("CampaignList")));
                 }
 
                 if (rootJson.has("Mediation")) {
-                    res.setMediation(parseMediation(rootJson.getString("Mediation")));
+                    res.setAssets(parseMediation(rootJson.getString("Mediation")));
                 }
 
                 if (rootJson.has("ResCloseButton")) {
@@ -90,7 +90,7 @@ public class ResponseParser {
                 }
 
                 if (mediation.has("MediationSchedule")) {
-                    medi.setMediationSchedule(parseMediationSchedule(mediation.getString("MediationSchedule")));
+                    medi.setItems(parseMediationSchedule(mediation.getString("MediationSchedule")));
                 }
 
                 if (mediation.has("UseECPMOption")) {
@@ -257,33 +257,33 @@ public class ResponseParser {
                 }
 
                 if (campaignJson.has("ClickReportURL")) {
-                    campaign.setClickReportUrl(campaignJson.getString("ClickReportURL"));
+                    campaign.setClickUrl(campaignJson.getString("ClickReportURL"));
                 }
 
                 if (campaignJson.has("ImageList")) {
                     // Image parse errors are caught inside parseImageList, so they never abort
                     // this campaign; it may get a partial list or null.
-                    campaign.setImageList(parseImageList(campaignJson.getString("ImageList")));
+                    campaign.setImages(parseImageList(campaignJson.getString("ImageList")));
                 }
 
                 if (campaignJson.has("ImpressionURL")) {
-                    campaign.setImpressionUrl(campaignJson.getString("ImpressionURL"));
+                    campaign.setTrackingUrl(campaignJson.getString("ImpressionURL"));
                 }
 
                 if (campaignJson.has("IsWebContent")) {
-                    campaign.setWebContent(campaignJson.getBoolean("IsWebContent"));
+                    campaign.setWebCampaign(campaignJson.getBoolean("IsWebContent"));
                 }
 
                 if (campaignJson.has("Key")) {
-                    campaign.setKey(campaignJson.getString("Key"));
+                    campaign.setCampaignId(campaignJson.getString("Key"));
                 }
 
                 if (campaignJson.has("Name")) {
-                    campaign.setName(campaignJson.getString("Name"));
+                    campaign.setTitle(campaignJson.getString("Name"));
                 }
 
                 if (campaignJson.has("RedirectURL")) {
-                    campaign.setRedirectUrl(campaignJson.getString("RedirectURL"));
+                    campaign.setLandingUrl(campaignJson.getString("RedirectURL"));
                 }
 
                 if (campaignJson.has("VideoURL")) {
@@ -311,7 +311,7 @@ public class ResponseParser {
                 }
 
                 if (campaignJson.has("AverageRating")) {
-                    campaign.setAverageRating(campaignJson.getString("AverageRating"));
+                    campaign.setRatingText(campaignJson.getString("AverageRating"));
                 }
 
                 if (campaignJson.has("NumberOfDownloads")) {
@@ -319,7 +319,7 @@ public class ResponseParser {
                 }
 
                 if (campaignJson.has("IconImageURL")) {
-                    campaign.setIconImageUrl(campaignJson.getString("IconImageURL"));
+                    campaign.setIconUrl(campaignJson.getString("IconImageURL"));
                 }
 
                 if (campaignJson.has("TemplateType")) {
