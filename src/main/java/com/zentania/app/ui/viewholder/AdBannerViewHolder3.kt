@@ -2,7 +2,7 @@ package com.zentania.app.ui.viewholder
 
 import android.view.View
 import android.widget.LinearLayout
-import app.log.Logger
+import timber.log.Timber as Logger
 import com.zentania.app.R
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show

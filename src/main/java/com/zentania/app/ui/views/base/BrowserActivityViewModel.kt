@@ -2,7 +2,7 @@ package com.zentania.app.ui.views.base
 
 import android.arch.lifecycle.ViewModel
 import com.zentania.app.lib.UserSession
-import logging.core.Logger
+import timber.log.Timber as Logger
 import javax.inject.Inject
 
 class BrowserActivityViewModel @Inject constructor(private val currentUser: UserSession) : ViewModel() {

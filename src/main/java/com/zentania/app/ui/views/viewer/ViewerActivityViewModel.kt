@@ -25,7 +25,7 @@ import com.zentania.app.models.webtoon.WebtoonDetail
 import com.zentania.app.purchase.EpisodeState
 import com.zentania.app.purchase.TicketRental
 import com.zentania.app.util.ResettableLiveData
-import logging.core.Logger
+import timber.log.Timber as Logger
 
 class ViewerActivityViewModel(
     private val webtoonClient: WebtoonRepository,

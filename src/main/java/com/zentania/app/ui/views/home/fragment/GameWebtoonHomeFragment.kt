@@ -20,7 +20,7 @@ import com.zentania.app.util.GATracker
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_game_webtoon.*
-import logging.core.Logger
+import timber.log.Timber as Logger
 
 class GameWebtoonHomeFragment : Fragment() {
 

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.WebtoonRepository
 import com.zentania.app.models.webtoon.WebtoonField
-import logging.core.Logger
+import timber.log.Timber as Logger
 
 class GameWebtoonHomeFragmentViewModel(private val webtoonClient: WebtoonRepository) : ViewModel() {
 

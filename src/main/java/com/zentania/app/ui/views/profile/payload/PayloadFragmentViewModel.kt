@@ -7,7 +7,7 @@ import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.UserClient
 import com.zentania.app.remote.model.payload.PayloadResponse
 
-import logging.util.Logger
+import timber.log.Timber as Logger
 
 class PayloadFragmentViewModel(
     private val userClient: UserClient

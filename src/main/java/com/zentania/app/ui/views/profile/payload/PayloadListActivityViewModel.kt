@@ -7,7 +7,7 @@ import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.lib.network.api.UserClient
 import com.zentania.app.models.payload.Wallet
 
-import logging.util.Logger
+import timber.log.Timber as Logger
 
 class PayloadListActivityViewModel(
     private val userClient: UserClient

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_interest_webtoon.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
-import sdk.logging.android.core.api.collect.LogCollector
+import vendor.logging.core.api.client.collector.LogCollector
 
 /**
  * Lists the user's interest challenge webtoons page by page and supports checking and deleting

@@ -83,7 +83,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
         })
         EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer {
             it?.let {
-                b.a.a.a.a.c.a_2.init()
+                vendor.logging.core.api.client.collector.LogCollector.init()
                 // Deletion only runs while this fragment is in edit mode, so a tab that was not
                 // put in edit mode ignores the event.
                 it.takeIf { editMode }?.let {

@@ -24,7 +24,7 @@ import com.zentania.app.ui.adapter.UserWebtoonLogAdapter
 import com.zentania.app.ui.viewholder.UserWebtoonLogViewHolder
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import dagger.android.support.AndroidSupportInjection
-import external.logging.core.base.util.collector.LogCollector
+import vendor.logging.core.api.client.collector.LogCollector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_recent_userlog.*
 import org.jetbrains.anko.startActivity
