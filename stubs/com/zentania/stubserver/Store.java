@@ -61,6 +61,7 @@ final class Store {
             User u = new User(id(o), o.get("name").getAsString(), o.get("email").getAsString(), "EMAIL", null);
             u.password = o.get("password").getAsString();
             u.coin = o.get("coin").getAsInt();
+            u.avatar = text(o, "avatar_image", null);
             u.emailStatus = "confirmed";
             users.put(u.id, u);
         }

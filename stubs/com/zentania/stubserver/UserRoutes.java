@@ -248,7 +248,6 @@ final class UserRoutes {
             for (Map.Entry<Long, Long> f : u.challengeFavorites.entrySet()) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", f.getKey());
-                row.addProperty("push_status", true);
                 row.addProperty("followed_time", f.getValue());
                 row.add("challenge_webtoon", s.challengeJson(s.challengeWebtoon(f.getKey())));
                 rows.add(0, row);
@@ -393,7 +392,10 @@ final class UserRoutes {
         for (JsonObject h : u.history) {
             if (!kind.equals(h.get("kind").getAsString())) continue;
             if (flag != null && !flag.equals(h.get("coin_flag").getAsString())) continue;
-            rows.add(h);
+            JsonObject row = h.deepCopy();
+            row.remove("kind");
+            row.remove("coin_flag");
+            rows.add(row);
         }
         return Store.page(rows, r, 20);
     }

@@ -185,7 +185,8 @@ final class WebtoonRoutes {
             User u = r.userOrNull();
             JsonObject w = s.challengeWebtoon(r.id("id"));
             JsonObject o = new JsonObject();
-            o.add("challenge_webtoon", s.challengeJson(w));
+            o.add("webtoon", s.challengeJson(w));
+            o.add("challenge_webtoon", o.get("webtoon"));   // the name the detail screen reads
             o.addProperty("favorite", u != null && u.challengeFavorites.containsKey(Store.id(w)));
             JsonArray eps = new JsonArray();
             for (JsonObject e : s.challengeEpisodesOf(Store.id(w))) eps.add(s.challengeEpisodeJson(e, u));
