@@ -196,4 +196,12 @@ class App : MultiDexApplication() , HasActivityInjector {
         // Only this tree is planted, so all Timber calls go solely to NoOpLogTree.
         Timber.plant(NoOpLogTree())
     }
+
+    companion object {
+        // Qualifiers of the preferences that AppModule provides.
+        const val KEY_CURRENT_USER = "current_user"
+        const val KEY_FRESH_INSTALL = "fresh_install"
+        const val KEY_START_COUNT = "start_count"
+        const val KEY_APP_INSTALL_DATE = "app_install_date"
+    }
 }

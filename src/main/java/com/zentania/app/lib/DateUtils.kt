@@ -95,3 +95,16 @@ fun Long.isEventTime(start: String, end: String): Boolean {
 
     return false
 }
+
+/**
+ * The helpers above for callers that pass the time as an argument.
+ */
+object DateUtils {
+    fun toFormatted(time: Long) = time.toFormatted()
+    fun timeAgo(time: Long) = time.timeAgo()
+    fun timeRemaining(time: Long) = time.timeRemaining()
+    fun timeString(time: Long) = time.timeString()
+    fun timeToKorean(time: Long) = time.timeToKorean()
+    fun dayToKorean(time: Long) = time.dayToKorean()
+    fun currentTimeStamp() = com.zentania.app.lib.currentTimeStamp()
+}

@@ -15,7 +15,7 @@ data class WebtoonMetaEntity(
     val gametoon: Boolean,
     val weeks: List<String>?,
     val episodesCount: Int,
-    val waitingTicketEntity: WaitingTicket?,
+    val waitingTicketEntity: WaitingTicketEntity?,
     val totalPicks: Int,
     val sponsorshipLink: String? = null,
     val canAccessLibrary: Boolean

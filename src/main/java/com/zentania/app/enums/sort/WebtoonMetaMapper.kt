@@ -2,7 +2,7 @@ package com.zentania.app.enums.sort
 
 import com.zentania.app.models.webtoon.WebtoonDetail
 import com.zentania.app.purchase.PurchaseType
-import com.zentania.app.purchase.WaitingTicket
+import com.zentania.app.purchase.WaitingTicketEntity
 import com.zentania.app.purchase.WebtoonMetaEntity
 
 object WebtoonMetaMapper {
@@ -25,10 +25,10 @@ object WebtoonMetaMapper {
                 episodesCount = episodes.size,
                 waitingTicketEntity = waiting_webtoon_ticket_product?.run {
                     // Null when the response has no waiting ticket product.
-                    WaitingTicket(
-                        refresh_days = refresh_days,
-                        refresh_time = refresh_time,
-                        rental_days = rental_days
+                    WaitingTicketEntity(
+                        refreshDays = refresh_days,
+                        refreshTime = refresh_time,
+                        ticketCount = tickets.size
                     )
                 },
                 totalPicks = episodes.sumBy {

@@ -66,7 +66,7 @@ class PlayBillingManager(
 
         // register receiver
         context.registerReceiver(receiver, receiver.intentFilter)
-        filterOrderDao.filterOrders.observeForever(object : Observer<List<FilterOrder>> {
+        filterOrderDao.getFilterOrders().observeForever(object : Observer<List<FilterOrder>> {
             override fun onChanged(orders: List<FilterOrder>?) {
                 // A null emission keeps the previous list.
                 if (orders != null) {
@@ -268,7 +268,7 @@ class PlayBillingManager(
     //region PurchaseQueue.Delegate
     override fun peek(bcPurchase: BCPurchase) {
         // Types other than these three are ignored and stay in the queue untouched.
-        when (bcPurchase.type) {
+        when (bcPurchase.purchaseType) {
             BCPurchase.PURCHASE_TYPE_INAPP -> handleInAppPurchase(bcPurchase)
 
             BCPurchase.PURCHASE_TYPE_PROMO -> handlePromoPurchase(bcPurchase)
@@ -585,9 +585,9 @@ class PlayBillingManager(
 
     //region api
     fun initiatePurchaseFlow(skuId: String, activity: Activity) {
-        // The sku type is inferred from the id. Any id containing "subscription" is bought as
+        // The sku type is inferred from the id, as PurchaseQueue does. Any id containing "sub" is bought as
         // SUBS, and everything else as INAPP.
-        val skuType = if (skuId.contains("subscription")) SkuType.SUBS else SkuType.INAPP
+        val skuType = if (skuId.contains("sub")) SkuType.SUBS else SkuType.INAPP
         launchPurchaseFlow(skuId, null, skuType, activity)
     }
 

@@ -4,10 +4,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.zentania.app.lib.DeviceSession
+import com.zentania.app.lib.DeviceInfo as DeviceSession
 import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.network.ApiCallAdapterFactory
 import com.zentania.app.lib.network.ApiEnvironment
+import com.zentania.app.lib.network.AppUrls
 import com.zentania.app.lib.network.ConfirmationEnvironment
 import com.zentania.app.lib.network.EtlEnvironment
 import com.zentania.app.lib.network.HeaderInterceptor
@@ -24,19 +25,19 @@ import com.zentania.app.lib.network.api.SearchRepository
 import com.zentania.app.lib.network.api.SponsorshipRepository
 import com.zentania.app.lib.network.api.UserRepository
 import com.zentania.app.lib.network.api.WebtoonRepository
-import com.zentania.app.lib.network.service.ApiService
-import com.zentania.app.lib.network.service.ChallengeWebtoonService
-import com.zentania.app.lib.network.service.CommentService
-import com.zentania.app.lib.network.service.DeviceApiService
-import com.zentania.app.lib.network.service.GiftApiService
-import com.zentania.app.lib.network.service.IntroNoticeApiService
-import com.zentania.app.lib.network.service.LogApiService
-import com.zentania.app.lib.network.service.PaymentService
-import com.zentania.app.lib.network.service.RouletteService
-import com.zentania.app.lib.network.service.SearchApiService
-import com.zentania.app.lib.network.service.SponsorshipService
+import com.zentania.app.lib.api.ContentApi as ApiService
+import com.zentania.app.lib.api.ChallengeApi as ChallengeWebtoonService
+import com.zentania.app.lib.api.CommentApi as CommentService
+import com.zentania.app.lib.api.DeviceApi as DeviceApiService
+import com.zentania.app.lib.api.GiftApi as GiftApiService
+import com.zentania.app.lib.api.IntroApi as IntroNoticeApiService
+import com.zentania.app.lib.api.LogApi as LogApiService
+import com.zentania.app.lib.api.PurchaseApi as PaymentService
+import com.zentania.app.lib.api.RouletteApi as RouletteService
+import com.zentania.app.lib.api.SearchApi as SearchApiService
+import com.zentania.app.lib.api.SponsorshipApi as SponsorshipService
 import com.zentania.app.lib.api.UserApi
-import com.zentania.app.lib.network.service.WebtoonService
+import com.zentania.app.lib.api.WebtoonApi as WebtoonService
 import com.zentania.app.util.DeviceInfo
 import g.a.a_2
 import java.io.IOException
@@ -219,7 +220,7 @@ internal class NetworkModule {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         return Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("https://intro-api.example/")
+                .baseUrl(AppUrls.local("/intro/", "https://intro-api.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory())
                 .run {

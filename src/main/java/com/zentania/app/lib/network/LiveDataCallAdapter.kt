@@ -1,7 +1,7 @@
 package com.zentania.app.lib.network
 
 import android.arch.lifecycle.LiveData
-import com.zentania.app.lib.view.Call
+import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response

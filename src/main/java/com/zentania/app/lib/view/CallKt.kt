@@ -1,7 +1,7 @@
 package com.zentania.app.lib.view
 
 import com.zentania.app.lib.network.ApiResponse
-import com.zentania.app.lib.view.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
@@ -18,3 +18,6 @@ fun <T> Call<T>.async(onResult: (ApiResponse<T>) -> Unit) {
         }
     })
 }
+
+/** The same, for callers that pass the call first. */
+fun <T> async(call: Call<T>, onResult: (ApiResponse<T>) -> Unit) = call.async(onResult)

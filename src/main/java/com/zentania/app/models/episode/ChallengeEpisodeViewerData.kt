@@ -5,14 +5,19 @@ import com.zentania.app.models.webtoon.ChallengeWebtoon
 class ChallengeEpisodeViewerData : ViewerData {
     var webtoon: ChallengeWebtoon? = null
     var episode: ChallengeEpisode? = null
-    override var favorite = false
+    private var isFavorite = false
+    override fun getFavorite() = isFavorite
+    override fun setFavorite(favorite: Boolean) {
+        isFavorite = favorite
+    }
     // Stored newest-last; the webtoon is taken from the list as given
-    override var episodeItems: List<ChallengeEpisodeItem> = arrayListOf()
-        set(episodeItems) {
-            field = episodeItems.reversed()
-            // Throws on an empty list, because first() needs an element.
-            this.webtoon = episodeItems.first().webtoon
-        }
+    private var items: List<ChallengeEpisodeItem> = arrayListOf()
+    override fun getEpisodeItems() = items
+    fun setEpisodeItems(episodeItems: List<ChallengeEpisodeItem>) {
+        items = episodeItems.reversed()
+        // Throws on an empty list, because first() needs an element.
+        this.webtoon = episodeItems.first().webtoon
+    }
 
     fun setCurrentEpisode(episode: ChallengeEpisode) {
         this.episode = episode

@@ -10,6 +10,6 @@ data class Wallet(
     val total_point: Int = 0,
     val charge_count: Int = 0
 ) {
-    fun getFormattedTotalCoin() = total_coin.withDelimiter()
-    fun getFormattedTotalPoint() = total_point.withDelimiter()
+    val formattedTotalCoin get() = total_coin.withDelimiter()
+    val formattedTotalPoint get() = total_point.withDelimiter()
 }

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 class BCPurchase(
     private val purchase: Purchase,
     tryCount: Int = 0,
-    val type: Int,
+    val purchaseType: Int,
     var flowState: Int
 ) {
     /**

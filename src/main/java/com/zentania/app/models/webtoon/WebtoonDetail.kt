@@ -75,6 +75,8 @@ data class WebtoonDetail(
 
                         items.add(EpisodeState.PurchaseEpisodeState(episode, this, purchase, rental))
                     }
+
+                    else -> {}
                 }
             }
         }

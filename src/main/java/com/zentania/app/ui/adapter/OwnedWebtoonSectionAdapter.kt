@@ -4,7 +4,7 @@ import android.view.View
 import com.zentania.app.R
 import com.zentania.app.entity.EpisodeItem
 import com.zentania.app.purchase.EpisodeSortOrder
-import com.zentania.app.purchase.WebtoonMeta
+import com.zentania.app.purchase.WebtoonMetaEntity
 import com.zentania.app.models.webtoon.OwnedDetailHeaderData
 import com.zentania.app.ui.viewholder.BaseViewHolder
 import com.zentania.app.ui.viewholder.EmptyViewHolder
@@ -38,7 +38,7 @@ class OwnedWebtoonSectionAdapter(
         listener.onItemClick(episodeItem, episodes.indexOf(episodeItem), position)
     }
 
-    fun updateHeader(webtoonMetaEntity: WebtoonMeta) {
+    fun updateHeader(webtoonMetaEntity: WebtoonMetaEntity) {
         with(sections()[0][0] as OwnedDetailHeaderData) {
             this.webtoonMetaEntity = webtoonMetaEntity
             notifyItemChanged(0)

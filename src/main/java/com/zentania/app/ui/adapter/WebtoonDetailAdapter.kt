@@ -5,7 +5,7 @@ import com.zentania.app.R
 import com.zentania.app.models.webtoon.WebtoonDetailHeaderData
 import com.zentania.app.purchase.BulkPurchase
 import com.zentania.app.purchase.SortOrder
-import com.zentania.app.purchase.WebtoonMeta
+import com.zentania.app.purchase.WebtoonMetaEntity
 import com.zentania.app.ui.viewholder.BaseViewHolder
 import com.zentania.app.ui.viewholder.EmptyViewHolder
 import com.zentania.app.ui.viewholder.EpisodeViewHolder
@@ -50,7 +50,7 @@ class WebtoonDetailAdapter(
      * The header item is changed in place, and only position 0 is redrawn. The same pattern is
      * used by the three update methods below.
      */
-    fun updateWebtoonHeader(webtoonMetaEntity: WebtoonMeta) {
+    fun updateWebtoonHeader(webtoonMetaEntity: WebtoonMetaEntity) {
         val section = sections()[0]
         val item = (section as List<WebtoonDetailHeaderData>)[0]
         item.webtoonMetaEntity = webtoonMetaEntity

@@ -1,6 +1,6 @@
 package com.zentania.app.ui.delegates
 
-import com.zentania.app.models.home.Notice
+import com.zentania.app.models.notice.Notice
 
 /**
  * Home menu callbacks; implementers also receive every HomeSectionListener click.

@@ -17,7 +17,7 @@ import com.zentania.app.remote.model.webtoon.RatingResponse
  * async.
  */
 class ChallengeApi constructor(
-    private val service: com.zentania.app.lib.network.service.ChallengeApi
+    private val service: com.zentania.app.lib.api.ChallengeApi
 ) {
     /**
      * Returns the service's LiveData unchanged instead of taking a callback, so callers observe

@@ -14,7 +14,7 @@ import com.zentania.app.remote.model.comment.CommentsResponse
  * through async.
  */
 class CommentApi constructor(
-    private val service: com.zentania.app.lib.network.service.CommentApi
+    private val service: com.zentania.app.lib.api.CommentApi
 ) {
 
     /**

@@ -6,7 +6,7 @@ import com.zentania.app.lib.network.ApiResponse.Failure
 import com.zentania.app.models.FCMToken
 import com.zentania.app.util.DeviceInfo
 import okhttp3.ResponseBody
-import com.zentania.app.lib.view.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
@@ -15,7 +15,7 @@ import timber.log.Timber
  * Unlike the other API classes, these methods enqueue with explicit Callback classes.
  */
 class DeviceApi constructor(
-    private val service: com.zentania.app.lib.network.service.DeviceApi,
+    private val service: com.zentania.app.lib.api.DeviceApi,
     private val deviceUtil: DeviceInfo
 ) {
     fun registerDevice(){

@@ -7,12 +7,12 @@ import com.zentania.app.models.gift.DeliverInfo
 import com.zentania.app.models.gift.Gift
 import com.zentania.app.remote.model.gift.GiftResponse
 import com.zentania.app.remote.model.gift.GoodsDeliveryResponse
-import com.zentania.app.lib.view.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class GiftApi constructor(
-    private val service: com.zentania.app.lib.network.service.GiftApi
+    private val service: com.zentania.app.lib.api.GiftApi
 ) {
     /**
      * Constant names are lower case, so name returns them exactly as written.

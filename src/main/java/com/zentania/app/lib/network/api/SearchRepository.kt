@@ -5,7 +5,7 @@ import com.zentania.app.lib.network.ApiResponse
 import com.zentania.app.models.search.AutoComplete
 import com.zentania.app.remote.model.webtoon.ChallengeWebtoonsResponse
 import com.zentania.app.remote.model.webtoon.WebtoonsResponse
-import com.zentania.app.lib.view.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 

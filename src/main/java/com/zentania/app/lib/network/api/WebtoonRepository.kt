@@ -10,7 +10,7 @@ import com.zentania.app.models.webtoon.Webtoon
 import com.zentania.app.models.webtoon.WebtoonDetail
 import com.zentania.app.models.webtoon.WebtoonField
 import com.zentania.app.remote.model.SimpleMessage
-import com.zentania.app.lib.view.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 

@@ -20,7 +20,7 @@ class EpisodeOrderRepository(private val dao : EpisodeOrderDao) {
     fun set(webtoonId : Long, sort : EpisodeSortOrder){
         // Room rejects queries on the main thread, hence doAsync. The id is narrowed with toInt().
         doAsync {
-            dao.insertOrder(EpisodeOrder( webtoonId = webtoonId.toInt(),orderId = OrderTypeMapper.orderValueFromEntity(sort)))
+            dao.insertOrder(EpisodeOrder( webtoon_id = webtoonId.toInt(),order_id = OrderTypeMapper.orderValueFromEntity(sort)))
         }
     }
 }

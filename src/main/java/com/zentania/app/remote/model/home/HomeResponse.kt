@@ -1,7 +1,7 @@
 package com.zentania.app.remote.model.home
 
 import com.zentania.app.models.home.Banner
-import com.zentania.app.models.home.Notice
+import com.zentania.app.models.notice.Notice
 import com.zentania.app.models.home.Popup
 import com.zentania.app.remote.model.NetworkResponseModel
 

@@ -16,7 +16,7 @@ data class NavigationResponse(
     val remove_ads: Boolean = false
 ) : NetworkResponseModel {
 
-    fun getFormattedTotalCoin(): String {
+    val formattedTotalCoin: String get() {
         user_wallet?.formattedTotalCoin?.let { totalCoin ->
             return totalCoin
         }
@@ -26,7 +26,7 @@ data class NavigationResponse(
         return "0"
     }
 
-    fun getFormattedTotalPoint(): String {
+    val formattedTotalPoint: String get() {
         user_wallet?.formattedTotalPoint?.let { totalPoint ->
             return totalPoint
         }

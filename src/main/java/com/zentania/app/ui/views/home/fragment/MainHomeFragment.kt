@@ -22,7 +22,7 @@ import com.zentania.app.lib.kickback.boxs.Kickback_Webtoon
 import com.zentania.app.lib.view.overridePendingUp
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.home.Banner
-import com.zentania.app.models.home.Notice
+import com.zentania.app.models.notice.Notice
 import com.zentania.app.models.home.Section
 import com.zentania.app.models.home.SectionItem
 import com.zentania.app.models.home.SectionItemRank

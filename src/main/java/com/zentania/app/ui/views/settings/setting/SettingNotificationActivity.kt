@@ -16,7 +16,7 @@ import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.kickback.boxs.Kickback_Notification
-import com.zentania.app.lib.persistence.preferences.LongDynamicPreference
+import com.zentania.app.lib.persistence.preferences.LongPreference
 import com.zentania.app.models.user.NotificationChange
 import com.zentania.app.remote.model.user.NotificationSetting
 import com.zentania.app.ui.views.base.BaseDelegateActivity
@@ -30,7 +30,7 @@ class SettingNotificationActivity : BaseDelegateActivity(), LifecycleOwner {
     @Inject lateinit var currentUser: UserSession
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var mTrackerGA: GATracker
-    @Inject lateinit var longDynamicPreference: LongDynamicPreference
+    @Inject lateinit var longDynamicPreference: LongPreference
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     override fun getLifecycle(): Lifecycle = lifecycleRegistry

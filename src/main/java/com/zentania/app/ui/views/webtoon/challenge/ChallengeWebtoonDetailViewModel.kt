@@ -11,8 +11,8 @@ import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.event2.ChallengeWebtoonFavoriteEvent
 import com.zentania.app.lib.fcm.Topics
-import com.zentania.app.lib.network.ApiResult.Failure
-import com.zentania.app.lib.network.ApiResult.Success
+import com.zentania.app.lib.network.ApiResponse.Failure
+import com.zentania.app.lib.network.ApiResponse.Success
 import com.zentania.app.lib.network.api.ChallengeApi
 import com.zentania.app.lib.persistence.dao.RecentChallengeEpisodeDao
 import com.zentania.app.lib.persistence.repository.ChallengeSortRepository

@@ -21,7 +21,7 @@ import com.zentania.app.lib.bus.BusEvent
 import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.event.send.UserEvents
 import com.zentania.app.lib.network.ErrorCode
-import com.zentania.app.lib.persistence.preferences.BooleanDynamicPreference
+import com.zentania.app.lib.persistence.preferences.BooleanPreference
 import com.zentania.app.lib.view.getStatusBarSize
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.igawSSPBannerStart
@@ -73,7 +73,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
     @Inject lateinit var trackerAsyncGA: ScreenNameTracker
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var currentUser: UserSession
-    @Inject lateinit var booleanDynamicPreference: BooleanDynamicPreference
+    @Inject lateinit var booleanDynamicPreference: BooleanPreference
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

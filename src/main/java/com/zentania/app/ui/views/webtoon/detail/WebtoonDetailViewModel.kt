@@ -30,7 +30,7 @@ import com.zentania.app.purchase.EpisodeInfo
 import com.zentania.app.purchase.EpisodeSortOrder
 import com.zentania.app.purchase.EpisodeState
 import com.zentania.app.purchase.TicketRental
-import com.zentania.app.purchase.WebtoonMeta
+import com.zentania.app.purchase.WebtoonMetaEntity
 import com.zentania.app.enums.sort.WebtoonMetaMapper
 import com.zentania.app.ui.dialog.PurchaseData
 import timber.log.Timber
@@ -51,7 +51,7 @@ class WebtoonDetailViewModel(
 
   val webtoonDetail = MutableLiveData<WebtoonDetail>()
 
-  val webtoonMetaEntity: LiveData<WebtoonMeta> =
+  val webtoonMetaEntity: LiveData<WebtoonMetaEntity> =
       Transformations.map(webtoonDetail) {
         WebtoonMetaMapper.fromNetworkResponseModel(it)
       }

@@ -1,0 +1,10 @@
+package com.zentania.app.models.faq
+
+/**
+ * A question of the FAQ list.
+ */
+data class FAQ(
+    val id: Long,
+    val title: String,
+    val contents: String
+)

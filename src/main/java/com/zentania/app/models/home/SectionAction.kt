@@ -1,0 +1,9 @@
+package com.zentania.app.models.home
+
+/**
+ * The "more" link of a home section.
+ */
+data class SectionAction(
+    val title: String?,
+    val link: String
+)

@@ -1,0 +1,8 @@
+package com.zentania.app.models.user
+
+/**
+ * Body of users/me/email.
+ */
+data class UserEmail(
+    val email: String
+)
