@@ -20,4 +20,5 @@ fun <T> Call<T>.async(onResult: (ApiResponse<T>) -> Unit) {
 }
 
 /** The same, for callers that pass the call first. */
+@JvmName("asyncCall")
 fun <T> async(call: Call<T>, onResult: (ApiResponse<T>) -> Unit) = call.async(onResult)
