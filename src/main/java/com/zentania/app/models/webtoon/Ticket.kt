@@ -8,18 +8,18 @@ import android.os.Parcelable
  */
 data class Ticket(
     val id: Long,
-    val webtoon_id: Long,
+    val webtoon: Webtoon?,
     val expire_time: Long?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        parcel.readLong(),
+        parcel.readParcelable(Webtoon::class.java.classLoader),
         parcel.readValue(Long::class.java.classLoader) as? Long
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
-        parcel.writeLong(webtoon_id)
+        parcel.writeParcelable(webtoon, flags)
         parcel.writeValue(expire_time)
     }
 

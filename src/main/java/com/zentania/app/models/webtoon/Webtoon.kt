@@ -21,6 +21,8 @@ data class Webtoon(
     val gametoon: Boolean,
     val recent_uploaded: Boolean,
     val unpublished: Boolean,
+    val new: Boolean,
+    val orientation: String?,
     val free_episode_count: Int,
     val default_price: Int,
     val default_rental_price: Int,
@@ -47,6 +49,8 @@ data class Webtoon(
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
@@ -71,6 +75,8 @@ data class Webtoon(
         parcel.writeByte(if (gametoon) 1 else 0)
         parcel.writeByte(if (recent_uploaded) 1 else 0)
         parcel.writeByte(if (unpublished) 1 else 0)
+        parcel.writeByte(if (new) 1 else 0)
+        parcel.writeString(orientation)
         parcel.writeInt(free_episode_count)
         parcel.writeInt(default_price)
         parcel.writeInt(default_rental_price)
