@@ -1,0 +1,6 @@
+// Stand-in for PreferenceRoom's @PreferenceEntity; the app carries the generated preference classes, so it is a marker only.
+package com.skydoves.preferenceroom;
+
+public @interface PreferenceEntity {
+    String name();
+}

@@ -1,0 +1,6 @@
+// Stand-in for PermissionsDispatcher's @NeedsPermission; the app writes the generated dispatch code itself, so it is a marker only.
+package permissions.dispatcher;
+
+public @interface NeedsPermission {
+    String[] value();
+}

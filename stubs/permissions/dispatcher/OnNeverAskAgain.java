@@ -1,0 +1,6 @@
+// Stand-in for PermissionsDispatcher's @OnNeverAskAgain; the app writes the generated dispatch code itself, so it is a marker only.
+package permissions.dispatcher;
+
+public @interface OnNeverAskAgain {
+    String[] value();
+}
