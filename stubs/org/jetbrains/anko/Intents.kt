@@ -8,8 +8,9 @@ import android.content.Intent
 import android.net.Uri
 import org.jetbrains.anko.internals.AnkoInternals
 
-inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
-        AnkoInternals.internalStartActivity(this, T::class.java, params)
+/** The receiver may be a support fragment's nullable activity; null throws, as a platform-typed call would. */
+inline fun <reified T : Activity> Context?.startActivity(vararg params: Pair<String, Any?>) =
+        AnkoInternals.internalStartActivity(this!!, T::class.java, params)
 
 inline fun <reified T : Activity> Activity.startActivityForResult(requestCode: Int, vararg params: Pair<String, Any?>) =
         AnkoInternals.internalStartActivityForResult(this, T::class.java, requestCode, params)

@@ -187,8 +187,8 @@ class App : MultiDexApplication() , HasActivityInjector {
     private fun initPreference() {
         SettingComponent.init(this)
         CommonComponent.init(this)
-        com.skydoves.syncmarket.a.init(this)
-        com.skydoves.syncmarket.a.setPackageName("com.zentania.app")
+        com.skydoves.syncmarket.SyncMarket.init(this)
+        com.skydoves.syncmarket.SyncMarket.setPackageName("com.zentania.app")
     }
 
 

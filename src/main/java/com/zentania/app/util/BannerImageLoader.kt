@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.models.home.Banner
 
-class BannerImageLoader : com.youth.banner.b.a_2() {
+class BannerImageLoader : com.youth.banner.loader.ImageLoader() {
     override fun displayImage(context: Context, path: Any, imageView: ImageView) {
         // path must be a Banner and imageView the SimpleDraweeView from createImageView; anything
         // else throws ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.zentania.app.R
 import com.zentania.app.models.offerwall.OfferwallBanner
 
-class OfferwallBannerLoader : com.youth.banner.b.b_2<View> {
+class OfferwallBannerLoader : com.youth.banner.loader.ImageLoaderInterface<View> {
 
     override fun displayImage(context: Context, data: Any, view: View) {
         // data must be an OfferwallBanner, and the inflated layout must contain offerwall_image

@@ -6,7 +6,7 @@ import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.ui.views.home.HomeActivity
 import com.zentania.app.util.GATracker
 import dagger.android.AndroidInjection
-import org.jetbrains.anko.internal.AnkoInternals
+import org.jetbrains.anko.internals.AnkoInternals
 import javax.inject.Inject
 
 class PushLandingActivity : AppCompatActivity() {

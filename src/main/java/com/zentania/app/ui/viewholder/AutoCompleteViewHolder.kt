@@ -6,7 +6,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import androidx.core.net.toUri
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.models.search.AutoComplete
@@ -32,9 +31,9 @@ class AutoCompleteViewHolder(view: View, delegate: ItemClickListener) : BaseView
             AutoCompleteAdapter.AutoCompleteType.WEBTOON -> {
                 // A null or empty circle_icon falls back to thumbnail, which may itself be null.
                 if(autoComplete.circle_icon.isNullOrEmpty()) {
-                    itemView.findViewById<SimpleDraweeView>(R.id.item_autocomplete_icon).setImageURI(autoComplete.thumbnail?.toUri())
+                    itemView.findViewById<SimpleDraweeView>(R.id.item_autocomplete_icon).setImageURI(autoComplete.thumbnail)
                 }else {
-                    itemView.findViewById<SimpleDraweeView>(R.id.item_autocomplete_icon).setImageURI(autoComplete.circle_icon?.toUri())
+                    itemView.findViewById<SimpleDraweeView>(R.id.item_autocomplete_icon).setImageURI(autoComplete.circle_icon)
                 }
             }
             AutoCompleteAdapter.AutoCompleteType.HISTORY -> {

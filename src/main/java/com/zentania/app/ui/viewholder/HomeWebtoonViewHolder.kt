@@ -4,7 +4,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.TextView
 import com.battleent.ribbonviews.RibbonTagListView
-import com.battleent.ribbonviews.b_2
+import com.battleent.ribbonviews.RibbonTagItem
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.lib.view.hide
@@ -48,13 +48,13 @@ class HomeWebtoonViewHolder(view: View, var delegate: HomeSectionListener) : Bas
             // clears and hides the tag list, as a null label also hides it.
             if (it.type == Label.Companion.LabelType.free) {
                 itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags).addItem(
-                        b_2(it.text, ContextCompat.getColor(context, R.color.green_blue), ContextCompat.getColor(context, R.color.green_blue_12)).apply {
+                        RibbonTagItem(it.text, ContextCompat.getColor(context, R.color.green_blue), ContextCompat.getColor(context, R.color.green_blue_12)).apply {
                             setPaddings(14, 4, 14, 4)
                             setTextSize(11)
                         })
             } else if (it.type == Label.Companion.LabelType.waiting) {
                 itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags).addItem(
-                        b_2(it.text, ContextCompat.getColor(context, R.color.bc_purple_light), ContextCompat.getColor(context, R.color.bc_purple_light_12)).apply {
+                        RibbonTagItem(it.text, ContextCompat.getColor(context, R.color.bc_purple_light), ContextCompat.getColor(context, R.color.bc_purple_light_12)).apply {
                             setPaddings(14, 4, 14, 4)
                             setTextSize(11)
                         })

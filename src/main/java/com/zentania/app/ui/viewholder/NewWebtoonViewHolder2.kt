@@ -66,7 +66,7 @@ class NewWebtoonViewHolder2(val view: View, val delegate: OnWebtoonClickListener
 
         if (webtoon.waiting_ticket) {
             itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).addItem(
-                    com.battleent.ribbonviews.b_2("${webtoon.waiting_ticket_refresh_days}일마다 1편 무료",
+                    com.battleent.ribbonviews.RibbonTagItem("${webtoon.waiting_ticket_refresh_days}일마다 1편 무료",
                             ContextCompat.getColor(context, R.color.bc_purple_light),
                             ContextCompat.getColor(context, R.color.bc_purple_light_12)).apply {
                         // Same padding and size as the free-episode tag, so both tags look alike
@@ -81,7 +81,7 @@ class NewWebtoonViewHolder2(val view: View, val delegate: OnWebtoonClickListener
         // list. For example, 5 free episodes gives "5화 무료".
         if (webtoon.free_episode_count >= 5) {
             itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).addItem(
-                    com.battleent.ribbonviews.b_2("${webtoon.free_episode_count}화 무료",
+                    com.battleent.ribbonviews.RibbonTagItem("${webtoon.free_episode_count}화 무료",
                             ContextCompat.getColor(context, R.color.green_blue),
                             ContextCompat.getColor(context, R.color.green_blue_12)).apply {
                         setPaddings(14, 8, 14, 8)

@@ -13,8 +13,8 @@ import com.c.a.h.b.k
 import com.c.a.h.f_2
 import com.c.a.i_2
 import com.skydoves.cameleonlayout.CameleonLayout
-import com.skydoves.cameleonlayout.a_2
-import com.skydoves.cameleonlayout.c_2
+import com.skydoves.cameleonlayout.LayerState
+import com.skydoves.cameleonlayout.OnLayerClickListener
 import com.zentania.app.R
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
@@ -133,23 +133,23 @@ class OwnedEpisodeViewHolder(view: View, delegate: OnItemClickListener) : BaseVi
         coinTv.text = context.getString(R.string.label_free)
     }
 
-    val onLayerClickListener: c_2
+    val onLayerClickListener: OnLayerClickListener
         get() = layerClickListener
 
     /**
-     * For a_2.c_2, an unpurchased episode draws the buy layout instead of opening. Purchased
-     * episodes, and the a_2.a_3 state, open the item.
+     * For LayerState.UnFilled, an unpurchased episode draws the buy layout instead of opening.
+     * Purchased episodes, and the LayerState.Filled state, open the item.
      */
-    private val layerClickListener: c_2 = object : c_2 {
-        override fun onClick(state: a_2) {
-            if (state is a_2.c_2) {
+    private val layerClickListener: OnLayerClickListener = object : OnLayerClickListener {
+        override fun onClick(state: LayerState) {
+            if (state is LayerState.UnFilled) {
                 if (episodeItem.notPurchased) {
                     val cameLightLayout: CameleonLayout = itemView.findViewById(R.id.item_owned_webtoon_CameLayout) as CameleonLayout
                     cameLightLayout.drawSecondLayout()
                 } else {
                     listener.onItemClick(episodeItem, adapterPosition)
                 }
-            } else if (state is a_2.a_3) {
+            } else if (state is LayerState.Filled) {
                 listener.onItemClick(episodeItem, adapterPosition)
             }
         }

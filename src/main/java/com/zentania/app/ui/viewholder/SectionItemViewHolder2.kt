@@ -4,7 +4,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.TextView
 
-import com.battleent.ribbonviews.b_2
+import com.battleent.ribbonviews.RibbonTagItem
 import com.battleent.ribbonviews.RibbonTagListView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
@@ -54,14 +54,14 @@ class SectionItemViewHolder2(
             // background). Any other label type leaves the list empty and hidden.
             if (label.type == Label.Companion.LabelType.free) {
                 val ribbonTagListView = itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags)
-                val tag = b_2(label.text, ContextCompat.getColor(context, R.color.green_blue), ContextCompat.getColor(context, R.color.green_blue_12))
+                val tag = RibbonTagItem(label.text, ContextCompat.getColor(context, R.color.green_blue), ContextCompat.getColor(context, R.color.green_blue_12))
                 // Padding and text size are the same for both tag kinds; change them together.
                 tag.setPaddings(14, 4, 14, 4)
                 tag.setTextSize(11)
                 ribbonTagListView.addItem(tag)
             } else if (label.type == Label.Companion.LabelType.waiting) {
                 val ribbonTagListView = itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags)
-                val tag = b_2(label.text, ContextCompat.getColor(context, R.color.bc_purple_light), ContextCompat.getColor(context, R.color.bc_purple_light_12))
+                val tag = RibbonTagItem(label.text, ContextCompat.getColor(context, R.color.bc_purple_light), ContextCompat.getColor(context, R.color.bc_purple_light_12))
                 tag.setPaddings(14, 4, 14, 4)
                 tag.setTextSize(11)
                 ribbonTagListView.addItem(tag)

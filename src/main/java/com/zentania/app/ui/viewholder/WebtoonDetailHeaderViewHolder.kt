@@ -118,7 +118,7 @@ class WebtoonDetailHeaderViewHolder(view: View, val delegate: DetailActionListen
 
                 // A bulk purchase is requested only through this callback; the card itself gets no
                 // click listener here.
-                setDelegate(object : ClipAniLayout.d_2 {
+                setDelegate(object : ClipAniLayout.ClipAniDelegate {
                     override fun onClickFillStatues() {
                         // The purchase info itself is passed as the BulkPurchase, so the delegate
                         // gets the same object whose price is shown in the clip text.

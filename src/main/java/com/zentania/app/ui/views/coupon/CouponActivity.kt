@@ -19,7 +19,7 @@ import com.zentania.app.remote.model.SimpleMessage
 import com.zentania.app.util.InputUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import org.a.a.o
+import org.jetbrains.anko.toast
 
 class CouponActivity : AppCompatActivity() {
 
@@ -44,7 +44,7 @@ class CouponActivity : AppCompatActivity() {
                 .get(CouponActivityViewModel::class.java)
 
         model.couponLiveData.observe(this, Observer { onCouponResult(it) })
-        model.toastMessage.observe(this, Observer { o.toast(this, it.toString()) })
+        model.toastMessage.observe(this, Observer { toast(it.toString()) })
 
         findViewById<Button>(R.id.coupon_confirm).filters = arrayOf<InputFilter>(InputUtils.getInputFilter())
 
@@ -53,7 +53,7 @@ class CouponActivity : AppCompatActivity() {
             // sent. Empty input shows a tip and sends no request.
             if (findViewById<EditText>(R.id.coupon_input_code).text.isNotEmpty()) {
                 model.fetchCoupon(Coupon(findViewById<EditText>(R.id.coupon_input_code).text.toString().trim()))
-            } else o.toast(this, getString(R.string.tip_not_inputs_coupon))
+            } else toast(getString(R.string.tip_not_inputs_coupon))
         }
     }
 
@@ -65,7 +65,7 @@ class CouponActivity : AppCompatActivity() {
         if (message != null) {
             WalletEvents.sendWalletEvent()
             findViewById<EditText>(R.id.coupon_input_code).setText("")
-            o.toast(this, message!!.message)
+            toast(message!!.message)
         }
     }
 

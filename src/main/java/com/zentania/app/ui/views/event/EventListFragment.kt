@@ -24,6 +24,7 @@ import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.EventViewHolder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import org.jetbrains.anko.support.v4.toast
 
 class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
     /**
@@ -57,7 +58,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EventListFragmentViewModel::class.java)
         // Observed with the fragment, not its view, as lifecycle owner.
         viewModel.eventLiveData.observe(this, Observer { showEvents(it) })
-        viewModel.toastMessage.observe(this, Observer { org.a.a.o.toast(activity, it.toString()) })
+        viewModel.toastMessage.observe(this, Observer { toast(it.toString()) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -96,7 +97,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
             if (size != 0) {
                 adapter.addEventList(this)
             } else {
-                val blankSpaceView = com.battleent.blankspace.a_2(context, R.layout.layout_preparation)
+                val blankSpaceView = com.battleent.blankspace.BlankSpace(context, R.layout.layout_preparation)
                 blankSpaceView.show(requireView().findViewById(R.id.fragment_single_main) as RelativeLayout)
                 hide(requireView().findViewById<LiveRecyclerView>(R.id.fragment_single_liveRecyclerView))
             }

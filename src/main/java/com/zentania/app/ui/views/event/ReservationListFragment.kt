@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.battleent.blankspace.a_2
+import com.battleent.blankspace.BlankSpace
 import com.e.b.h
 import com.zentania.app.R
 import com.zentania.app.lib.bus.BusEvent
@@ -87,7 +87,7 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
             if (list.size != 0) {
                 adapter.addReservationList(list)
             } else {
-                a_2(context, R.layout.layout_preparation).show(fragment_single_main)
+                BlankSpace(context, R.layout.layout_preparation).show(fragment_single_main)
                 hide(fragment_single_liveRecyclerView)
             }
         }

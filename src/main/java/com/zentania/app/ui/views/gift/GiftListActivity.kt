@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.MenuItem
-import com.battleent.blankspace.a_2
+import com.battleent.blankspace.BlankSpace
 import com.zentania.app.R
 import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.constants.gift.GiftConstants.GiftType
@@ -95,7 +95,7 @@ class GiftListActivity : AppCompatActivity(), GiftViewHolder.OnItemButtonClickLi
         // single page comes back empty.
         response?.let {
             if (response.total_contents_count == 0) {
-                a_2(this, R.layout.layout_gift_empty).show(gift_list_mainLayout)
+                BlankSpace(this, R.layout.layout_gift_empty).show(gift_list_mainLayout)
             }
         }
     }

@@ -17,7 +17,7 @@ import iammert.com.expandablelib.ExpandCollapseListener
 import iammert.com.expandablelib.ExpandableLayout
 import iammert.com.expandablelib.Section
 import javax.inject.Inject
-import org.a.a.a.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class PermissionNoticeActivity : AppCompatActivity() {
 
@@ -36,7 +36,7 @@ class PermissionNoticeActivity : AppCompatActivity() {
             // The flag is stored before navigating. finish() then removes this screen from the
             // back stack.
             booleanDynamicPreference.set("permission_notice_state", true)
-            a_2.internalStartActivity(this, HomeActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, HomeActivity::class.java, arrayOf())
             finish()
         }
 

@@ -28,8 +28,8 @@ import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.gift.GiftListActivity
 import com.zentania.app.util.GATracker
 import dagger.android.AndroidInjection
-import org.a.a.startActivity
-import org.a.a.toast
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 import java.util.Locale
 import javax.inject.Inject
 

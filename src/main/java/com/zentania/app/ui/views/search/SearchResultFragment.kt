@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.battleent.blankspace.a_2 as BlankSpaceLayout
+import com.battleent.blankspace.BlankSpace as BlankSpaceLayout
 import com.zentania.app.R
 import com.zentania.app.lib.view.fallDownAnimation
 import com.zentania.app.lib.view.getPosition
@@ -29,8 +29,8 @@ import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_search_result.*
-import org.a.a.toast
-import org.a.a.a.a_2
+import org.jetbrains.anko.toast
+import org.jetbrains.anko.internals.AnkoInternals
 
 class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener, ChallengeWebtoonHolder.WebtoonClickListener {
 
@@ -55,7 +55,7 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
         viewModel.searchChallengeWebtoonLiveData.observe(this, Observer { showChallengeWebtoons(it) })
         // Observers are bound to the fragment's lifecycle, not the view's, so they are registered
         // once per attach.
-        viewModel.toastMessageLiveData.observe(this, Observer { toast(activity as Context, it.toString()) })
+        viewModel.toastMessageLiveData.observe(this, Observer { (activity as Context).toast(it.toString()) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -114,11 +114,11 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
 
     override fun onClick(webtoon: Webtoon) {
         // The id is passed as a String extra under the key "id".
-        a_2.internalStartActivity(activity, WebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
+        AnkoInternals.internalStartActivity(requireActivity(), WebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
     }
 
     override fun onClick(webtoon: ChallengeWebtoon, view: ImageView) {
-        a_2.internalStartActivity(activity, ChallengeWebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
+        AnkoInternals.internalStartActivity(requireActivity(), ChallengeWebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
     }
 
     private fun getQuery(): String {

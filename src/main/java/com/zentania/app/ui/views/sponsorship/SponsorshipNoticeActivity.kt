@@ -31,7 +31,7 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
-import org.a.a.o
+import org.jetbrains.anko.toast
 
 // 후원 페이지 등록,수정,삭제 액티비티
 class SponsorshipNoticeActivity : AppCompatActivity() {
@@ -62,7 +62,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
         // Only a non-null result closes the screen, so a null value leaves the user on the page.
         viewModel.postNotice.observe(this, Observer<SimpleMessage> {
             if (it != null) {
-                o.toast(this, getString(R.string.tab_post_notice))
+                toast(getString(R.string.tab_post_notice))
                 finish()
                 overridePendingDown(this@SponsorshipNoticeActivity)
             }
@@ -70,7 +70,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
 
         viewModel.deleteNotice.observe(this, Observer<SimpleMessage> {
             if (it != null) {
-                o.toast(this,getString(R.string.tip_delete_notice))
+                toast(getString(R.string.tip_delete_notice))
                 finish()
                 overridePendingDown(this@SponsorshipNoticeActivity)
             }

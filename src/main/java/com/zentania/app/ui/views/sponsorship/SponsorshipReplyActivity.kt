@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_sponsorship_add_reply.*
 
-import org.a.a.toast
+import org.jetbrains.anko.toast
 
 class SponsorshipReplyActivity : AppCompatActivity() {
 
@@ -96,7 +96,7 @@ class SponsorshipReplyActivity : AppCompatActivity() {
         viewModel.postReplyLiveData.observe(this, Observer {
             it?.let {
                 EventBus.sendEvent(EventBus.EVENT_SPONSOR_REPLY, it)
-                toast(this, getString(R.string.toast_sponsor_reply))
+                toast(getString(R.string.toast_sponsor_reply))
                 finish()
                 overridePendingDown(this)
             }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_change_email.*
 
-import org.a.a.toast
+import org.jetbrains.anko.toast
 
 class ChangeEmailActivity : BaseProfileAuthActivity() {
 

@@ -14,7 +14,7 @@ import com.zentania.app.ui.views.base.BaseProfileAuthActivity
 import com.zentania.app.util.GATracker
 import com.zentania.app.util.Validator
 import kotlinx.android.synthetic.main.activity_set_password.*
-import org.a.a.toast
+import org.jetbrains.anko.toast
 
 class SetPasswordActivity : BaseProfileAuthActivity() {
     /**

@@ -24,7 +24,7 @@ import com.zentania.app.util.GATracker
 
 import java.util.Calendar
 
-import org.a.a.toast
+import org.jetbrains.anko.toast
 
 class AddPersonalActivity : BaseProfileAuthActivity() {
 

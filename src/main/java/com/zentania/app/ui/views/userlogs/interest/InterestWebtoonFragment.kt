@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.battleent.blankspace.BlankSpaceView
+import com.battleent.blankspace.BlankSpace
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
@@ -168,7 +168,7 @@ class InterestWebtoonFragment : Fragment(), UserInterestChallengeViewHolder.User
     }
 
     private fun showEmptyView(){
-        BlankSpaceView(context, R.layout.layout_not_found_log).show(fragment_interest_webtoon_mainlayout)
+        BlankSpace(context, R.layout.layout_not_found_log).show(fragment_interest_webtoon_mainlayout)
     }
 
     override fun onDestroyView() {

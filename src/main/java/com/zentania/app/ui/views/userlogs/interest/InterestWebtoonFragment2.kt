@@ -10,7 +10,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.battleent.blankspace.a_2
+import com.battleent.blankspace.BlankSpace
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
@@ -183,7 +183,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
     }
 
     private fun showEmptyView() {
-        val view = a_2(context, R.layout.layout_not_found_log)
+        val view = BlankSpace(context, R.layout.layout_not_found_log)
         view.show(fragment_interest_webtoon_mainlayout)
     }
 }

@@ -40,8 +40,8 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_owned_detail.*
 
-import org.a.a.a.a_2
-import org.a.a.toast
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.toast
 
 /**
  * 소장 작품 세부 화면
@@ -70,7 +70,7 @@ class OwnedDetailActivity : AppCompatActivity(), OwnedWebtoonDetailAdapter.Liste
     override fun onItemClick(episodeItem: EpisodeState, group: Int, position: Int) {
         fun showViewer(episodeItem: EpisodeState) {
             // 뷰어 액티비티 호출
-            val intent = a_2.createIntent(this, ViewerActivity::class.java, arrayOf("id" to episodeItem.id))
+            val intent = AnkoInternals.createIntent(this, ViewerActivity::class.java, arrayOf("id" to episodeItem.id))
             val webtoonDetail = viewModel.webtoonDetail.value
             // The viewer needs the loaded detail; a tap before it arrives opens nothing.
             if (webtoonDetail != null) {

@@ -10,7 +10,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.battleent.blankspace.BlankSpaceView
+import com.battleent.blankspace.BlankSpace
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
@@ -184,7 +184,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
     }
 
     private fun showNotFoundCover() {
-        BlankSpaceView(
+        BlankSpace(
             context,
             R.layout.layout_not_found_log
 

@@ -24,7 +24,7 @@ import com.zentania.app.models.episode.RequestInfoPick
 import com.zentania.app.models.episode.RequestInfoReport
 import com.zentania.app.remote.model.SimpleMessage
 import g.a.a_2
-import org.a.a.doAsync
+import org.jetbrains.anko.doAsync
 
 /**
  * Results arrive in API callbacks and are published with postValue, so they can be sent from any

@@ -24,7 +24,7 @@ import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import com.zentania.app.util.GATracker
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import org.a.a.a.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBannerDelegate, WebtoonViewHolder3.WebtoonDelegate {
 
@@ -87,7 +87,7 @@ class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBan
   }
 
   override fun onClick(webtoon: Webtoon) {
-    a_2.internalStartActivity(this, WebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
+    AnkoInternals.internalStartActivity(this, WebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
   }
 
   /**
