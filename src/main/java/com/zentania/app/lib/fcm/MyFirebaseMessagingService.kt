@@ -51,16 +51,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // 이미지가 있는 경우 BigPictureStyle를 사용
         val bitmap = if (notificationMessage.image.isNullOrEmpty()) null else getBitmap(notificationMessage.image)
         val style = if (bitmap != null) {
-            NotificationCompat.BigPictureStyle().apply {
-                setBigContentTitle(notificationMessage.title)
-                setSummaryText(notificationMessage.message)
-                bigPicture(bitmap)
-            }
+            // Chained: the styles' own member apply(accessor) would take a block passed to apply
+            NotificationCompat.BigPictureStyle()
+                .setBigContentTitle(notificationMessage.title)
+                .setSummaryText(notificationMessage.message)
+                .bigPicture(bitmap)
         } else {
-            NotificationCompat.BigTextStyle().apply {
-                setBigContentTitle(notificationMessage.title)
-                bigText(notificationMessage.message)
-            }
+            NotificationCompat.BigTextStyle()
+                .setBigContentTitle(notificationMessage.title)
+                .bigText(notificationMessage.message)
         }
         builder.setStyle(style)
 

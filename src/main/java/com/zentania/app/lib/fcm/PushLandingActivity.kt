@@ -37,7 +37,7 @@ class PushLandingActivity : AppCompatActivity() {
             ga.sendEvent("푸시알림", "클릭", "[link=$it]")
             // 앱이 실행 중인 상태라면 link에 따라 이전 화면을 제거하지 않고 이동
             if (mIsLauncherMainAlive) {
-                startActivityDeeplink(this, it)
+                startActivityDeeplink(it)
             } else {
                 // 홈 액티비티를 실행하고 링크를 전달함.
                 startActivity(AnkoInternals.createIntent(this, HomeActivity::class.java, arrayOf(Pair("push_link", it))))

@@ -11,7 +11,7 @@ import com.zentania.app.models.share.ShareChallengeWebtoon
  */
 class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInfo {
 
-    override fun getWeblink(): String {
+    override val weblink: String get() {
         val stringBuilder = StringBuilder()
         // Challenge works live under /challenge/; with webtoon 12 and episode 34 this gives
         // .../challenge/webtoons/12/episodes/34.
@@ -22,7 +22,7 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         return stringBuilder.toString()
     }
 
-    override fun getDeeplink(): String {
+    override val deeplink: String get() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("toonreader://challenge-")
         if (share.episode != null) {
@@ -33,11 +33,11 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         return stringBuilder.toString()
     }
 
-    override fun getImage(): String {
+    override val image: String get() {
         return share.webtoon.thumbnail
     }
 
-    override fun getKakaoTitle(): String {
+    override val kakaoTitle: String get() {
         val builder = StringBuilder()
         builder.append("[툰리더]").appendln()
         val webtoonName = share.webtoon.name
@@ -45,7 +45,7 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         return builder.append(webtoonName ?: "").toString()
     }
 
-    override fun getShareKakaoStoryTitle(): String {
+    override val shareKakaoStoryTitle: String get() {
         val builder = StringBuilder()
         builder.append(share.webtoon.name)
         if (share.episode != null) {
@@ -56,13 +56,13 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         return builder.toString()
     }
 
-    override fun getKakaoStroyPostText(): String {
+    override val kakaoStroyPostText: String get() {
         val builder = StringBuilder()
         // The dynamic link wraps the web link, so it must point at the same target as
         // getWeblink().
         val uri = FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
-                .setLink(Uri.parse(getWeblink()))    //deep link
+                .setLink(Uri.parse(weblink))    //deep link
                 .setDynamicLinkDomain("links.toonreader.example")
                 .setAndroidParameters(DynamicLink.AndroidParameters.Builder("YOUR_ANDROID_PACKAGE_NAME").build())
                 .setIosParameters(DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
@@ -72,11 +72,11 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         builder.append(uri.toString())
         builder.appendln()
         builder.appendln()
-        builder.append("만화 웹으로보기 " + getWeblink())
+        builder.append("만화 웹으로보기 " + weblink)
         return builder.toString()
     }
 
-    override fun getClipboardCopyText(): String {
+    override val clipboardCopyText: String get() {
         val builder = StringBuilder()
         if (share.episode != null) {
             builder.append(share.episode!!.name)
@@ -88,29 +88,29 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         return builder.toString()
     }
 
-    override fun getFacebookShareLink(): String {
+    override val facebookShareLink: String get() {
         return "https://www.facebook.com/sharer/sharer.php"
     }
 
     /**
      * Challenge images use 280x200, smaller than the 640x300 of regular webtoons.
      */
-    override fun getImageHeight(): Int {
+    override val imageHeight: Int get() {
         return 200
     }
 
-    override fun getImageWidth(): Int {
+    override val imageWidth: Int get() {
         return 280
     }
 
     /**
      * Null when no episode is shared.
      */
-    override fun getPickCount(): Int? {
+    override val pickCount: Int? get() {
         return share.episode?.pick_count
     }
 
-    override fun getCommentCount(): Int? {
+    override val commentCount: Int? get() {
         return share.episode?.comment_count
     }
 }

@@ -11,7 +11,7 @@ import com.zentania.app.lib.view.checkMaterialVersion
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.recyclerview.CurationsAdapter
+import com.zentania.app.ui.adapter.CurationAdapter
 import com.zentania.app.util.DividerItemDecoration
 import com.zentania.app.util.dpToPx
 
@@ -38,7 +38,7 @@ class CurationsDialog(
             .inflate(R.layout.dialog_curations, null))
 
         // The adapter gets the same onResult callback that closing uses.
-        val adapter = CurationsAdapter(onResult)
+        val adapter = CurationAdapter(onResult)
         recycler_view.adapter = adapter
         recycler_view.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Removing before adding keeps the 8dp decoration attached only once.
@@ -80,7 +80,7 @@ class CurationsDialog(
      * @param list 업데이트할 썸네일 리스트
      */
     fun setItems(list: List<Webtoon>) {
-        (recycler_view.adapter as CurationsAdapter).setItems(list)
+        (recycler_view.adapter as CurationAdapter).setItems(list)
     }
 
     // This class never resets showedPopup, so it records that the dialog has been shown at least

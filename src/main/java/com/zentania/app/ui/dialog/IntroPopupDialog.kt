@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import com.zentania.app.lib.view.requireView
 import com.zentania.app.R
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.home.Popup

@@ -11,7 +11,7 @@ import com.zentania.app.models.share.ShareWebtoon
  */
 class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
 
-    override fun getWeblink(): String {
+    override val weblink: String get() {
         val stringBuilder = StringBuilder()
         // No /challenge/ segment here; webtoon 12, episode 34 gives .../webtoons/12/episodes/34.
         stringBuilder.append("http://www.toonreader.example/webtoons/" + share.webtoon.id.toString())
@@ -21,7 +21,7 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
         return stringBuilder.toString()
     }
 
-    override fun getDeeplink(): String {
+    override val deeplink: String get() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("toonreader://")
         if (share.episode != null) {
@@ -32,19 +32,19 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
         return stringBuilder.toString()
     }
 
-    override fun getImage(): String {
+    override val image: String get() {
         // Uses the webtoon image, not a thumbnail as challenge shares do.
         return share.webtoon.image
     }
 
-    override fun getKakaoTitle(): String {
+    override val kakaoTitle: String get() {
         val builder = StringBuilder()
         builder.append("[툰리더]").appendln()
         val webtoonName = share.webtoon.name
         return builder.append(webtoonName ?: "").toString()
     }
 
-    override fun getShareKakaoStoryTitle(): String {
+    override val shareKakaoStoryTitle: String get() {
         val builder = StringBuilder()
         builder.append(share.webtoon.name)
         if (share.episode != null) {
@@ -56,11 +56,11 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
         return builder.toString()
     }
 
-    override fun getKakaoStroyPostText(): String {
+    override val kakaoStroyPostText: String get() {
         val builder = StringBuilder()
         val uri = FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
-                .setLink(Uri.parse(getWeblink()))    //deep link
+                .setLink(Uri.parse(weblink))    //deep link
                 .setDynamicLinkDomain("links.toonreader.example")
                 .setAndroidParameters(DynamicLink.AndroidParameters.Builder("YOUR_ANDROID_PACKAGE_NAME").build())
                 .setIosParameters(DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
@@ -70,11 +70,11 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
         builder.append(uri.toString())
         builder.appendln()
         builder.appendln()
-        builder.append("만화 웹으로보기 " + getWeblink())
+        builder.append("만화 웹으로보기 " + weblink)
         return builder.toString()
     }
 
-    override fun getClipboardCopyText(): String {
+    override val clipboardCopyText: String get() {
         val builder = StringBuilder()
         if (share.episode != null) {
             builder.append(share.episode!!.name)
@@ -86,23 +86,23 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
         return builder.toString()
     }
 
-    override fun getFacebookShareLink(): String {
+    override val facebookShareLink: String get() {
         return "https://www.facebook.com/sharer/sharer.php"
     }
 
-    override fun getImageHeight(): Int {
+    override val imageHeight: Int get() {
         return 300
     }
 
-    override fun getImageWidth(): Int {
+    override val imageWidth: Int get() {
         return 640
     }
 
-    override fun getPickCount(): Int? {
+    override val pickCount: Int? get() {
         return share.episode?.pick_count
     }
 
-    override fun getCommentCount(): Int? {
+    override val commentCount: Int? get() {
         // A count is returned only when an episode exists and comments are enabled; with no
         // episode the comparison is null, not false, so the result is null.
         return if (share.episode?.disable_post_comment == false) {

@@ -58,12 +58,12 @@ open class BaseProfileAuthActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.toolbar_save_confirm).isEnabled = false
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelectedWithPending(this, item)
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelectedWithPending(item)
 
     override fun onBackPressed() {
         super.onBackPressed()
         // Applies the downward exit transition after the default back handling finishes the
         // activity.
-        overridePendingDown(this)
+        overridePendingDown()
     }
 }

@@ -21,9 +21,9 @@ import android.widget.Toast
 
 import com.squareup.otto.Subscribe
 import com.zentania.app.R
-import com.zentania.app.lib.event.LiveDataBus
+import com.zentania.app.lib.event.EventBus as LiveDataBus
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.event.bus.EventBus
+import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.view.getToDeepLink
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.overridePendingDown
@@ -62,14 +62,14 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser)
 
-        simpleEventToolbar(this@BrowserActivity, findViewById<Toolbar>(R.id.toolbar_search_result))
+        this@BrowserActivity.simpleEventToolbar(findViewById<Toolbar>(R.id.toolbar_search_result))
         val title = intentTitle
         if (title != null) {
             findViewById<TextView>(R.id.toolbar_search_result_title).text = title
         }
         findViewById<BTCWebView>(R.id.common_webView).setAppCacheEnabled(false)
-        findViewById<BTCWebView>(R.id.common_webView).client.delegate = this
-        findViewById<BTCWebView>(R.id.common_webView).chromeClient.delegate = this
+        findViewById<BTCWebView>(R.id.common_webView).client().setDelegate(this)
+        findViewById<BTCWebView>(R.id.common_webView).chromeClient().setDelegate(this)
         findViewById<BTCWebView>(R.id.common_webView).settings.userAgentString = findViewById<BTCWebView>(R.id.common_webView).settings.userAgentString + " BTC_PLATFORM/ANDROID;BTC_AV/4.1.2;"
 
         registerObservers()
@@ -77,7 +77,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
     }
 
     override fun onDestroy() {
-        EventBus.getInstance().unregister(this)
+        EventBus.instance.unregister(this)
         super.onDestroy()
     }
 
@@ -129,7 +129,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
     }
 
     private fun registerObservers() {
-        EventBus.getInstance().register(this@BrowserActivity)
+        EventBus.instance.register(this@BrowserActivity)
         LiveDataBus.observe(LiveDataBus.EVENT_BROWSER_RELOAD, this, Observer<Any> {
             if (Build.VERSION.RELEASE == "4.4.2") {
                 if (findViewById<BTCWebView>(R.id.common_webView).canGoBack()) {
@@ -267,7 +267,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
     override fun webViewOnPageStarted(webViewClient: BTCWebViewClient, url: String?) {
     }
 
-    override fun webViewOnPageFinished(webViewClient: BTCWebViewClient, url: String?) {
+    override fun webViewOnPageFinished(webViewClient: BTCWebViewClient, url: String) {
         if (!isLoginUrl(url) && !isDeepLinkUrl(url) && "about:blank" != url) {
             pageLoaded = true
         }
@@ -277,7 +277,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
         }, 500)
     }
 
-    override fun webViewOnShouldOverrideUrlLoading(webViewClient: BTCWebViewClient, url: String?): Boolean {
+    override fun webViewOnShouldOverrideUrlLoading(webViewClient: BTCWebViewClient, url: String): Boolean {
         var result = false
         if (url!!.startsWith("mailto:")) {
             result = openMailto(url)
@@ -291,7 +291,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
         return result
     }
 
-    override fun webChromeOnReceivedTitle(webViewClient: BTCWebChromeClient, title: String?) {
+    override fun webChromeOnReceivedTitle(webViewClient: BTCWebChromeClient, title: String) {
         if (title != null) {
             findViewById<TextView>(R.id.toolbar_search_result_title).text = title
             mTrackerGA.setScreenName("인앱브라우저_" + title)
@@ -319,11 +319,11 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
         } else if (!canGoBack) {
             super.onBackPressed()
             if (isReservationIntent) {
-                EventBus.getInstance().post(BusEvent(1));
-                EventBus.getInstance().post(BusEvent(4));
+                EventBus.instance.post(BusEvent(1));
+                EventBus.instance.post(BusEvent(4));
             }
         }
-        overridePendingDown(this)
+        overridePendingDown()
     }
 
     private val intentTitle: String?
@@ -339,10 +339,10 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
         }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        if (simpleToolbarHomeSelectedWithPending(this@BrowserActivity, item)) {
+        if (this@BrowserActivity.simpleToolbarHomeSelectedWithPending(item)) {
             if (isReservationIntent) {
-                EventBus.getInstance().post(BusEvent(1));
-                EventBus.getInstance().post(BusEvent(4));
+                EventBus.instance.post(BusEvent(1));
+                EventBus.instance.post(BusEvent(4));
             }
             return true
         }

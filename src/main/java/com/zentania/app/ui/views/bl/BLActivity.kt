@@ -15,7 +15,7 @@ import com.zentania.app.models.home.Banner
 import com.zentania.app.models.home.Section
 import com.zentania.app.models.home.SectionItem
 import com.zentania.app.models.home.SectionItemRank
-import com.zentania.app.ui.adapters.recyclerview.BLAdapter
+import com.zentania.app.ui.adapter.HomeAdapter
 import com.zentania.app.ui.delegates.HomeBannerListener
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -31,11 +31,11 @@ class BLActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_bl)
-        simpleToolbarWithHome(this, toolbar_back_arrow, "BL")
+        simpleToolbarWithHome(toolbar_back_arrow, "BL")
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(BLActivityViewModel::class.java)
 
         // Observers are attached before the adapter exists, but LiveData delivers nothing until
-        // the activity is started, so showBanners and showSections always find a BLAdapter.
+        // the activity is started, so showBanners and showSections always find a HomeAdapter.
         viewModel.bannerLiveData.observe(this, Observer { body ->
             body?.let { showBanners(body) }
         })
@@ -51,27 +51,27 @@ class BLActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView() {
-        bl_recyclerView.adapter = BLAdapter(object: HomeBannerListener {
+        bl_recyclerView.adapter = HomeAdapter(object: HomeBannerListener {
             override fun onClickBanner(banner: Banner) {
                 // Banners without a link and sections without an action ignore clicks.
-                banner.link?.let { startActivityDeeplink(this@BLActivity, it) }
+                banner.link?.let { this@BLActivity.startActivityDeeplink(it) }
             }
 
             override fun onClickSectionItem(sectionItem: SectionItem) {
-                startActivityDeeplink(this@BLActivity, sectionItem.link)
+                this@BLActivity.startActivityDeeplink(sectionItem.link)
             }
 
             override fun onClickSectionItemRank(sectionItemRank: SectionItemRank) {
-                startActivityDeeplink(this@BLActivity, sectionItemRank.link)
+                this@BLActivity.startActivityDeeplink(sectionItemRank.link)
             }
 
             override fun onClickBLAll() {
                 // Fixed deeplink to the full list filtered to the BL genre.
-                startActivityDeeplink(this@BLActivity, "exampleapp://webtoon-home/end?genre=BL")
+                this@BLActivity.startActivityDeeplink("exampleapp://webtoon-home/end?genre=BL")
             }
 
             override fun onClickSectionAction(section: Section) {
-                section.action?.let { startActivityDeeplink(this@BLActivity, it.link) }
+                section.action?.let { this@BLActivity.startActivityDeeplink(it.link) }
             }
         })
         bl_recyclerView.layoutManager = LinearLayoutManager(this)
@@ -80,14 +80,14 @@ class BLActivity : AppCompatActivity() {
     }
 
     private fun showBanners(banners: List<Banner>) {
-        (bl_recyclerView.adapter as BLAdapter).setBanner(banners)
+        (bl_recyclerView.adapter as HomeAdapter).setBanner(banners)
         // Returns the list to the top whenever banners are replaced.
         bl_recyclerView.scrollToPosition(0)
     }
 
     private fun showSections(sections: List<Section>) {
-        (bl_recyclerView.adapter as BLAdapter).setSection(sections)
+        (bl_recyclerView.adapter as HomeAdapter).setSection(sections)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(this, item)
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(item)
 }

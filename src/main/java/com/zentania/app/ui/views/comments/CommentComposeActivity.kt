@@ -37,7 +37,7 @@ class CommentComposeActivity : AppCompatActivity() {
       android.R.id.home -> {
         setResult(Activity.RESULT_CANCELED)
         finish()
-        overridePendingDown(this)
+        overridePendingDown()
       }
 
       R.id.confirm -> {
@@ -161,7 +161,7 @@ class CommentComposeActivity : AppCompatActivity() {
         if (it is ApiResponse.Success) {
           setResult(Activity.RESULT_OK)
           finish()
-          overridePendingDown(this@CommentComposeActivity)
+          this@CommentComposeActivity.overridePendingDown()
         } else if (it is ApiResponse.Failure) {
           when(it.errorCode) {
             ErrorCode.NeedReLogin -> {
@@ -180,7 +180,7 @@ class CommentComposeActivity : AppCompatActivity() {
         if (it is ApiResponse.Success) {
           setResult(Activity.RESULT_OK)
           finish()
-          overridePendingDown(this@CommentComposeActivity)
+          this@CommentComposeActivity.overridePendingDown()
         } else if (it is ApiResponse.Failure) {
           // NeedReLogin posts bus event 5, cancels, and opens login. The toast below still runs
           // for every failure, and prints "null" if no message is set.
@@ -213,6 +213,6 @@ class CommentComposeActivity : AppCompatActivity() {
   override fun onBackPressed() {
     super.onBackPressed()
 
-    overridePendingDown(this)
+    overridePendingDown()
   }
 }

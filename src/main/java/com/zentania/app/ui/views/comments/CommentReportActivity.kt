@@ -76,7 +76,7 @@ class CommentReportActivity : AppCompatActivity() {
 				// without the dialog.
 				if (etcReason.editText?.text?.toString().isNullOrEmpty()) {
 					finish()
-					overridePendingDown(this)
+					overridePendingDown()
 				} else {
 					showExitDialog()
 				}
@@ -98,7 +98,7 @@ class CommentReportActivity : AppCompatActivity() {
 	override fun onBackPressed() {
 		if (etcReason.editText?.text?.toString().isNullOrEmpty()) {
 			super.onBackPressed()
-			overridePendingDown(this)
+			overridePendingDown()
 		} else {
 			showExitDialog()
 		}
@@ -114,7 +114,7 @@ class CommentReportActivity : AppCompatActivity() {
 				di.dismiss()
 				setResult(Activity.RESULT_CANCELED)
 				finish()
-				overridePendingDown(this)
+				overridePendingDown()
 			}
 			.create()
 			.show()
@@ -200,7 +200,7 @@ class CommentReportActivity : AppCompatActivity() {
 					}
 				}
 				finish()
-				overridePendingDown(this)
+				overridePendingDown()
 			}
 
 		} else {
@@ -214,7 +214,7 @@ class CommentReportActivity : AppCompatActivity() {
 					}
 				}
 				finish()
-				overridePendingDown(this)
+				overridePendingDown()
 			}
 		}
 	}

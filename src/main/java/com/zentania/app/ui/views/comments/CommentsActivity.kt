@@ -142,7 +142,7 @@ class CommentsActivity : AppCompatActivity(), CommentAdapter.CommentAdapterListe
             loadRecentComments()
         }
 
-        igawSSPBannerStart(this, booleanDynamicPreference["is_ad_show"], "YOUR_SSP_PLACEMENT_ID")
+        igawSSPBannerStart(booleanDynamicPreference["is_ad_show"], "YOUR_SSP_PLACEMENT_ID")
     }
 
     override fun onResume() {
@@ -153,12 +153,12 @@ class CommentsActivity : AppCompatActivity(), CommentAdapter.CommentAdapterListe
         }
 
         trackerGA.sendScreen("${screenName}_작품뷰어_${getWebtoonId()}_${getEpisodeId()}_댓글")
-        igawSSPbannerResume(this)
+        igawSSPbannerResume()
         super.onResume()
     }
 
     override fun onPause() {
-        igawSSPbannerPause(this)
+        igawSSPbannerPause()
         super.onPause()
     }
     @Subscribe
@@ -174,7 +174,7 @@ class CommentsActivity : AppCompatActivity(), CommentAdapter.CommentAdapterListe
 
     override fun onDestroy() {
         EventBus.instance.unregister(this)
-        igawSSPBannerStop(this)
+        igawSSPBannerStop()
         super.onDestroy()
     }
 

@@ -16,7 +16,7 @@ import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.payload.Coupon
 import com.zentania.app.remote.model.SimpleMessage
-import com.zentania.app.util.InputUtils
+import com.zentania.app.util.InputFilterUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import org.a.a.o
@@ -37,7 +37,7 @@ class CouponActivity : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_back_arrow)
 
         val couponToolbarTitle = getString(R.string.toolbar_coupon)
-        simpleToolbarWithHome(this, toolbar, couponToolbarTitle)
+        simpleToolbarWithHome(toolbar, couponToolbarTitle)
 
         val model = ViewModelProviders
                 .of(this, viewModelFactory)
@@ -46,7 +46,7 @@ class CouponActivity : AppCompatActivity() {
         model.couponLiveData.observe(this, Observer { onCouponResult(it) })
         model.toastMessage.observe(this, Observer { o.toast(this, it.toString()) })
 
-        findViewById<Button>(R.id.coupon_confirm).filters = arrayOf<InputFilter>(InputUtils.getInputFilter())
+        findViewById<Button>(R.id.coupon_confirm).filters = arrayOf<InputFilter>(InputFilterUtils.getInputFilter())
 
         findViewById<Button>(R.id.coupon_confirm).setOnClickListener {
             // Emptiness is checked on the raw text, and trimming applies only to the code that is
@@ -71,6 +71,6 @@ class CouponActivity : AppCompatActivity() {
 
     override
     fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 }

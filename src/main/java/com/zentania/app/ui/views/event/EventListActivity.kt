@@ -28,8 +28,7 @@ class EventListActivity : AppCompatActivity(), HasSupportFragmentInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_event_list)
-        simpleToolbarWithHome(this,
-                findViewById<View>(R.id.toolbar_back_arrow) as Toolbar,
+        simpleToolbarWithHome(                findViewById<View>(R.id.toolbar_back_arrow) as Toolbar,
                 getString(R.string.toolbar_event_list))
 
         // Tab index 1 is the reservation tab, which the deep-link check below selects by position,
@@ -54,7 +53,7 @@ class EventListActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {

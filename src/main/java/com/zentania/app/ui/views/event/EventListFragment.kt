@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
+import com.zentania.app.lib.view.requireView
 import com.zentania.app.R
 import com.zentania.app.lib.bus.BusEvent
 import com.zentania.app.lib.bus.EventBus
@@ -19,7 +20,7 @@ import com.zentania.app.lib.persistence.preferences.LongPreference
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.event.Event
-import com.zentania.app.ui.adapters.recyclerview.EventListAdapter
+import com.zentania.app.ui.adapter.EventAdapter
 import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.EventViewHolder
 import dagger.android.support.AndroidSupportInjection
@@ -36,7 +37,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
                 putString("title", event.title)
             }
             context?.apply {
-                startActivityDeeplink(this, it, bundle)
+                startActivityDeeplink(it, bundle)
                 return
             }
         }
@@ -46,7 +47,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
     private lateinit var viewModel : EventListFragmentViewModel
     @Inject lateinit var viewModelFactory : ViewModelProvider.Factory
     @Inject lateinit var dynamicPreference: LongPreference
-    private val adapter: EventListAdapter by lazy { EventListAdapter(this)  }
+    private val adapter: EventAdapter by lazy { EventAdapter(this)  }
 
     override fun onAttach(context: Context?) {
         // Injection comes before super.onAttach so viewModelFactory is set before the ViewModel
@@ -85,7 +86,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
                 // E.g. stored 10, list max 12: BusEvent(1) is posted and 12 stored; max 10 posts
                 // nothing.
                 if (dynamicPreference.get("last_event_id") < it.id) {
-                    EventBus.getInstance().post(BusEvent(1))
+                    EventBus.instance.post(BusEvent(1))
                 }
                 // Always overwritten with this list's max, even when lower than the stored id.
                 dynamicPreference.set("last_event_id", it.id)

@@ -15,11 +15,11 @@ import com.battleent.blankspace.a_2
 import com.squareup.otto.Subscribe
 import com.zentania.app.R
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.event.bus.EventBus
+import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.event.Reservation
-import com.zentania.app.ui.adapters.recyclerview.ReservationListAdapter
+import com.zentania.app.ui.adapter.ReservationAdapter
 import com.zentania.app.ui.viewholder.ReservationViewHolder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: EventListFragmentViewModel
-    private val adapter: ReservationListAdapter by lazy { ReservationListAdapter(this) }
+    private val adapter: ReservationAdapter by lazy { ReservationAdapter(this) }
 
     override fun onAttach(context: Context?) {
         // Injection runs before super.onAttach so viewModelFactory is set before line 42 reads it.
@@ -103,7 +103,7 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
         // once.
         val context = context
         if (context != null) {
-            startActivityDeeplink(context, reservation.link, bundle)
+            context.startActivityDeeplink(reservation.link, bundle)
         } else {
             Toast.makeText(activity, "링크를 찾을 수 없습니다", Toast.LENGTH_LONG).show()
         }

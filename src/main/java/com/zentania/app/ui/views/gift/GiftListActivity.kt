@@ -12,16 +12,16 @@ import android.view.MenuItem
 import com.battleent.blankspace.a_2
 import com.zentania.app.R
 import com.zentania.app.lib.DateUtils
-import com.zentania.app.lib.constants.gift.GiftConstants.GiftType
-import com.zentania.app.lib.event.LiveEventBus
-import com.zentania.app.lib.event.bus.EventBus
+import com.zentania.app.lib.network.api.GiftApi.GiftType2 as GiftType
+import com.zentania.app.lib.event.EventBus as LiveEventBus
+import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.event2.GoodsDeliveryEvent
 import com.zentania.app.lib.event.send.WalletEvents
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.gift.Gift
 import com.zentania.app.remote.model.gift.GiftResponse
-import com.zentania.app.ui.adapters.recyclerview.GiftItemAdapter
+import com.zentania.app.ui.adapter.GiftAdapter
 import com.zentania.app.ui.viewholder.GiftViewHolder
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import com.zentania.app.util.GATracker
@@ -38,7 +38,7 @@ class GiftListActivity : AppCompatActivity(), GiftViewHolder.OnItemButtonClickLi
     @Inject lateinit var mTrackerGA: GATracker
 
     private lateinit var viewModel: GiftListActivityViewModel
-    private val adapter by lazy { GiftItemAdapter(this) }
+    private val adapter by lazy { GiftAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory and mTrackerGA are set before
@@ -47,7 +47,7 @@ class GiftListActivity : AppCompatActivity(), GiftViewHolder.OnItemButtonClickLi
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gift_list)
-        simpleToolbarWithHome(this, toolbar_back_arrow, getString(R.string.toolbar_gift_list))
+        simpleToolbarWithHome(toolbar_back_arrow, getString(R.string.toolbar_gift_list))
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(GiftListActivityViewModel::class.java)
         viewModel.giftListLiveData.observe(this, Observer<GiftResponse> { showGiftList(it) })
@@ -150,7 +150,7 @@ class GiftListActivity : AppCompatActivity(), GiftViewHolder.OnItemButtonClickLi
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return if(simpleToolbarHomeSelected(this, item)) {
+        return if(simpleToolbarHomeSelected(item)) {
             // Toolbar home and the back button both post 1, so listeners get the same signal on
             // either exit path.
             EventBus.instance.post(1)

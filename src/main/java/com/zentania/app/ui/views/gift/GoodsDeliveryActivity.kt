@@ -47,7 +47,7 @@ class GoodsDeliveryActivity : AppCompatActivity(), AddressListener {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_goods_delivery)
     val toolbar = findViewById<Toolbar>(R.id.toolbar_search_result)
-    simpleEventToolbar(this, toolbar)
+    simpleEventToolbar(toolbar)
     val toolbarTitleView = findViewById<TextView>(R.id.toolbar_search_result_title)
     toolbarTitleView.text = getString(R.string.tab_delivery)
     // The postal code and address fields cannot be typed into. They are filled only by
@@ -141,12 +141,12 @@ class GoodsDeliveryActivity : AppCompatActivity(), AddressListener {
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
-    return simpleToolbarHomeSelectedWithPending(this@GoodsDeliveryActivity, item)
+    return this@GoodsDeliveryActivity.simpleToolbarHomeSelectedWithPending(item)
   }
 
   override fun onBackPressed() {
     super.onBackPressed()
     // Applies the downward exit transition after the default back handling has run.
-    overridePendingDown(this)
+    overridePendingDown()
   }
 }

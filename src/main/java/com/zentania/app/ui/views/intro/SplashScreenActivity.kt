@@ -56,7 +56,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         // Inside the event window the content logo replaces the regular splash logo.
-        if (isEventTime(System.currentTimeMillis(), "20180215", "20180219")) {
+        if (System.currentTimeMillis().isEventTime("20180215", "20180219")) {
             splash_logo.hide()
             content_logo.show()
         } else {

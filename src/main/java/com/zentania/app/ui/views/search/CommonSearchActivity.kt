@@ -77,7 +77,7 @@ class CommonSearchActivity : AppCompatActivity(), TextView.OnEditorActionListene
         setContentView(R.layout.activity_common_search)
 
         val toolbar = findViewById<Toolbar>(R.id.layout_toolbar_search)
-        simpleSearchToolbar(this, toolbar)
+        simpleSearchToolbar(toolbar)
 
         viewModel.run {
             autoCompleteWebtoonsLiveData.observe(this@CommonSearchActivity, Observer {
@@ -270,7 +270,7 @@ class CommonSearchActivity : AppCompatActivity(), TextView.OnEditorActionListene
         // Items with a link open it as a deep link and are not saved to history. The search is
         // logged either way.
         if (link != null) {
-            startActivityDeeplink(this, link)
+            startActivityDeeplink(link)
         } else {
             viewModel.addSearchHistory(autoComplete.title)
             startActivity<SearchResultActivity>("query" to autoComplete.title)

@@ -49,7 +49,7 @@ class SearchResultActivity : AppCompatActivity(), HasSupportFragmentInjector {
         setContentView(R.layout.activity_search_result)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar_search_result)
-        simpleSearchToolbar(this, toolbar)
+        simpleSearchToolbar(toolbar)
         findViewById<TextView>(R.id.toolbar_search_result_title).text = query
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchResultViewModel::class.java)
@@ -137,6 +137,6 @@ class SearchResultActivity : AppCompatActivity(), HasSupportFragmentInjector {
         get() = intent.extras.getString("query")
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 }

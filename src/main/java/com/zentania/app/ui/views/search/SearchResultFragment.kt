@@ -14,13 +14,13 @@ import android.widget.ImageView
 import com.battleent.blankspace.a_2 as BlankSpaceLayout
 import com.zentania.app.R
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.models.webtoon.ChallengeWebtoon
 import com.zentania.app.models.webtoon.Webtoon
 import com.zentania.app.remote.model.webtoon.ChallengeWebtoonsResponse
 import com.zentania.app.remote.model.webtoon.WebtoonsResponse
 import com.zentania.app.ui.adapter.ChallengeWebtoonAdapter
-import com.zentania.app.ui.adapter.pager.SearchResultPagerAdapter
+import com.zentania.app.ui.pager.SearchPagerAdapter
 import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.ChallengeWebtoonHolder
 import com.zentania.app.ui.viewholder.WebtoonViewHolder5
@@ -77,10 +77,10 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
         if (page != null) {
             // The animation runs only when page 2 is requested, the first load after the initial
             // page.
-            if (page.toInt() == 2) fallDownAnimation(fragment_search_result_recyclerView)
+            if (page.toInt() == 2) fragment_search_result_recyclerView.fallDownAnimation()
             fragment_search_result_recyclerView.countPage()
             // The fragment's position picks which kind of search it shows
-            when (getPosition(this)) {
+            when (position) {
                 0 -> { viewModel.searchWebtoons(getQuery(), page) }
                 1 -> { viewModel.searchGameWebtoons(getQuery(), page) }
                 2 -> { viewModel.searchChallengeWebtoons(getQuery(), page) }
@@ -123,7 +123,7 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
 
     private fun getQuery(): String {
         // arguments must be set or this throws; a missing query falls back to an empty string.
-        return arguments!!.getString(SearchResultPagerAdapter.QUERY, "")
+        return arguments!!.getString(SearchPagerAdapter.QUERY, "")
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ import com.zentania.app.lib.view.simpleToolbarWithClose
 import com.zentania.app.models.sponsorship.SponsorshipMessage
 import com.zentania.app.ui.views.purchase.PurchaseActivity
 import com.zentania.app.util.GATracker
-import com.zentania.app.util.InputUtils
+import com.zentania.app.util.InputFilterUtils
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -57,16 +57,16 @@ class SponsorCoinActivity : AppCompatActivity() {
         setContentView(R.layout.activity_sponsor_coin)
 
         var toolbar = findViewById<Toolbar>(R.id.layout_toolbar_check)
-        simpleToolbarWithClose(this, toolbar, getString(R.string.toolbar_sponsor_coin))
+        simpleToolbarWithClose(toolbar, getString(R.string.toolbar_sponsor_coin))
 
         val checkButton = findViewById<ImageView>(R.id.toolbar_check_confirm)
         hide(checkButton)
 
-        sponsor_coin_input_coin.filters = arrayOf(InputUtils.getInputFilter())
-        sponsor_coin_input_coin.addTextChangedListener(getTextWatcher(this, coinInputWatcher))
+        sponsor_coin_input_coin.filters = arrayOf(InputFilterUtils.getInputFilter())
+        sponsor_coin_input_coin.addTextChangedListener(getTextWatcher(coinInputWatcher))
         sponsor_coin_input_coin.onFocusChangeListener = focusListener
 
-        sponsor_coin_input_message.addTextChangedListener(getTextWatcher(this, messageWatcher))
+        sponsor_coin_input_message.addTextChangedListener(getTextWatcher(messageWatcher))
 
         viewModel.notice.observe(this, Observer {
             it?.let {
@@ -173,7 +173,7 @@ class SponsorCoinActivity : AppCompatActivity() {
         }
     }
 
-    private val coinInputWatcher = object : ChangeListener() {
+    private val coinInputWatcher = object : ChangeListener {
         override fun onChanged(s: String) {
             val isNotNullOrEmpty = sponsor_coin_input_coin.text.isNotEmpty()
             when {
@@ -185,7 +185,7 @@ class SponsorCoinActivity : AppCompatActivity() {
         }
     }
 
-    private val messageWatcher = object : ChangeListener() {
+    private val messageWatcher = object : ChangeListener {
         override fun onChanged(s: String) {
             // The counter shows the message length against 50. For example, 12 characters reads
             // "12/50".
@@ -219,12 +219,12 @@ class SponsorCoinActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelectedWithPending(this, item)
+        return simpleToolbarHomeSelectedWithPending(item)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingDown(this)
+        overridePendingDown()
     }
 
     override fun onResume() {

@@ -55,16 +55,16 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.layout_toolbar_check)
         val toolbarTitle = getString(R.string.tab_post_notice)
-        simpleToolbarWithClose(this, toolbar, toolbarTitle)
+        simpleToolbarWithClose(toolbar, toolbarTitle)
 
-        setStatusbarColor(this, ContextCompat.getColor(this, R.color.greyish_brown_90))
+        setStatusbarColor(ContextCompat.getColor(this, R.color.greyish_brown_90))
 
         // Only a non-null result closes the screen, so a null value leaves the user on the page.
         viewModel.postNotice.observe(this, Observer<SimpleMessage> {
             if (it != null) {
                 o.toast(this, getString(R.string.tab_post_notice))
                 finish()
-                overridePendingDown(this@SponsorshipNoticeActivity)
+                this@SponsorshipNoticeActivity.overridePendingDown()
             }
         })
 
@@ -72,7 +72,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
             if (it != null) {
                 o.toast(this,getString(R.string.tip_delete_notice))
                 finish()
-                overridePendingDown(this@SponsorshipNoticeActivity)
+                this@SponsorshipNoticeActivity.overridePendingDown()
             }
         })
 
@@ -92,7 +92,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
         }
 
         //글 길이 카운트
-        findViewById<EditText>(R.id.sponsorship_notice_input).addTextChangedListener(getTextWatcher(this, textWatcherListener))
+        findViewById<EditText>(R.id.sponsorship_notice_input).addTextChangedListener(getTextWatcher(textWatcherListener))
     }
 
     //뒤로가기
@@ -100,7 +100,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
         // Returns false when the dialog is shown, so the home press is not handled here and the
         // dialog decides whether to leave.
         return when (findViewById<EditText>(R.id.sponsorship_notice_input).text.isNullOrEmpty()) {
-            true -> simpleToolbarHomeSelectedWithPending(this, item) //입력이 없을때만 백키 되게 처리
+            true -> simpleToolbarHomeSelectedWithPending(item) //입력이 없을때만 백키 되게 처리
             false -> { //입력이 있으면 대화창 띄우고 확인누를때만 백
                 showDiscardDialog()
                 false
@@ -123,7 +123,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
                 .setMessage("입력한 내용을 저장하지 않습니다.\n계속하시겠습니까?")
                 .setPositiveButton("확인", DialogInterface.OnClickListener { _, _ ->
                     finish()
-                    overridePendingDown(this@SponsorshipNoticeActivity)
+                    this@SponsorshipNoticeActivity.overridePendingDown()
                 })
                 .setNegativeButton("취소", NoOpClickListener)
                 .show()
@@ -134,7 +134,7 @@ class SponsorshipNoticeActivity : AppCompatActivity() {
         when(findViewById<EditText>(R.id.sponsorship_notice_input).text.isNullOrEmpty()){
             true -> {
                 super.onBackPressed()
-                overridePendingDown(this@SponsorshipNoticeActivity)
+                this@SponsorshipNoticeActivity.overridePendingDown()
             }
             // Non-empty input never leaves directly. Only the dialog's confirm button finishes the
             // activity.

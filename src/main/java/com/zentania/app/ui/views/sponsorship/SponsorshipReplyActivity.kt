@@ -51,8 +51,8 @@ class SponsorshipReplyActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_sponsorship_add_reply)
         val toolbar = layout_toolbar_check as Toolbar
-        simpleToolbarWithClose(this, toolbar, getString(R.string.tab_post_reply))
-        setStatusbarColor(this, ContextCompat.getColor(this, R.color.greyish_brown_90))
+        simpleToolbarWithClose(toolbar, getString(R.string.tab_post_reply))
+        setStatusbarColor(ContextCompat.getColor(this, R.color.greyish_brown_90))
 
         // A null avatar clears the image instead of parsing.
         sponsorAvatar.setImageURI(sponsorship.sponsor.avatar_image?.let { Uri.parse(it) })
@@ -69,7 +69,7 @@ class SponsorshipReplyActivity : AppCompatActivity() {
 
         // The input starts empty, so confirm stays disabled until at least one character is typed.
         disableConfirmButton()
-        sponsorship_reply_input.addTextChangedListener(getTextWatcher(this, object : ChangeListener {
+        sponsorship_reply_input.addTextChangedListener(getTextWatcher(object : ChangeListener {
             override fun onChanged(new: String) {
                 // The counter shows the current length against 50, e.g. "hello" gives "5/50"; no
                 // limit is enforced here.
@@ -98,7 +98,7 @@ class SponsorshipReplyActivity : AppCompatActivity() {
                 EventBus.sendEvent(EventBus.EVENT_SPONSOR_REPLY, it)
                 toast(this, getString(R.string.toast_sponsor_reply))
                 finish()
-                overridePendingDown(this)
+                overridePendingDown()
             }
         })
     }
@@ -132,13 +132,13 @@ class SponsorshipReplyActivity : AppCompatActivity() {
                 .setPositiveButton(getString(R.string.label_confirm)) { _, _ ->
                     super.onBackPressed()
                     // The slide-down transition is applied after finishing, in both back paths.
-                    overridePendingDown(this)
+                    overridePendingDown()
                 }
                 .setNegativeButton(getString(R.string.label_cancel)) { _, _ -> }
                 .show()
         } else {
             super.onBackPressed()
-            overridePendingDown(this)
+            overridePendingDown()
         }
     }
 

@@ -20,7 +20,7 @@ import com.zentania.app.lib.view.simpleSearchToolbar
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.models.sponsorship.Sponsorship
 import com.zentania.app.models.sponsorship.SponsorshipNotice
-import com.zentania.app.ui.adapters.recyclerview.SponsorshipsAdapter
+import com.zentania.app.ui.adapter.SponsorshipAdapter
 import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.SponsorshipViewHolder
 import com.zentania.app.ui.viewholder.SponsorshipViewHolder2
@@ -44,7 +44,7 @@ class SponsorshipsActivity :  AppCompatActivity(), SponsorshipViewHolder.Sponsor
     }
 
     private val adapter by lazy {
-        SponsorshipsAdapter(this, this)
+        SponsorshipAdapter(this, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,8 +55,8 @@ class SponsorshipsActivity :  AppCompatActivity(), SponsorshipViewHolder.Sponsor
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sponsorships)
         val toolbar: Toolbar = findViewById(R.id.toolbar_search_result)
-        simpleSearchToolbar(this, toolbar)
-        setStatusbarColor(this, ContextCompat.getColor(this, R.color.black_12))
+        simpleSearchToolbar(toolbar)
+        setStatusbarColor(ContextCompat.getColor(this, R.color.black_12))
 
         viewModel.fetchSponsorshipNotice(Kickback_Sponsor.getWriterId())
 
@@ -175,7 +175,7 @@ class SponsorshipsActivity :  AppCompatActivity(), SponsorshipViewHolder.Sponsor
             } else if (!notice.owner) {
                 startActivity<SponsorCoinActivity>()
             }
-            overridePendingUp(this)
+            overridePendingUp()
 
         } else {
             toast(R.string.toast_need_login)
@@ -188,7 +188,7 @@ class SponsorshipsActivity :  AppCompatActivity(), SponsorshipViewHolder.Sponsor
         // Deletion is only requested when the notice belongs to the current user.
         if (notice.owner) {
             viewModel.deleteSponsorShipNotice(Kickback_Sponsor.getWriterId())
-            overridePendingUp(this)
+            overridePendingUp()
         }
     }
 
@@ -207,11 +207,11 @@ class SponsorshipsActivity :  AppCompatActivity(), SponsorshipViewHolder.Sponsor
 
     override fun addReply(sponsorship: Sponsorship) {
         startActivity<SponsorshipReplyActivity>("sponsorship" to sponsorship)
-        overridePendingUp(this)
+        overridePendingUp()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
 

@@ -36,15 +36,15 @@ import com.zentania.app.purchase.SingleRental
 import com.zentania.app.purchase.TicketRental
 import com.zentania.app.lib.ad.BannerAdView
 import com.zentania.app.lib.ads.fullscreen.FullScreenAdManager
-import com.zentania.app.lib.event.LiveDataBus
+import com.zentania.app.lib.event.EventBus as LiveDataBus
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.event.bus.EventBus
+import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.event2.EpisodeNavigationEvent
 import com.zentania.app.lib.network.ErrorCode
 import com.zentania.app.lib.network.HttpStatus
 import com.zentania.app.lib.persistence.preferences.BooleanPreference
 import com.zentania.app.lib.persistence.preferences.StringPreference
-import com.zentania.app.lib.persistence.preferences.component.PreferenceComponent
+import com.zentania.app.lib.persistence.preferences.injection.SettingComponent
 import com.zentania.app.lib.persistence.preferences.entity.MainSettingPreferences
 import com.zentania.app.lib.view.active
 import com.zentania.app.lib.view.dim
@@ -77,12 +77,12 @@ import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.comments.CommentsActivity
 import com.zentania.app.ui.views.purchase.PurchaseActivity
 import com.zentania.app.ui.views.viewer.horizontal.HorizontalViewerFragment
-import com.zentania.app.ui.views.viewer.fragment.ViewerVerticalFragment
+import com.zentania.app.ui.views.viewer.horizontal.VerticalViewerFragment
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import com.zentania.app.util.AudioPlayer
 import com.zentania.app.util.DisplayUtils
 import com.zentania.app.util.GATracker
-import com.zentania.app.util.PowerMenuUtils
+import com.zentania.app.util.PowerMenuFactory
 import com.zentania.app.util.ScreenNameTracker
 import com.zentania.app.util.ScreenshotShare
 import dagger.android.AndroidInjection
@@ -132,7 +132,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
     @Inject
     lateinit var fullScreenAdManager: FullScreenAdManager
 
-    private var bgmPlayer: AudioPlayer? = null
+    var bgmPlayer: AudioPlayer? = null
     private var isBarVisible = true
     private var isFirstEpisodeLoad = true
 
@@ -172,7 +172,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         // can be injected. The lazy viewModel also needs viewModelFactory to be set before its
         // first access.
         AndroidInjection.inject(this)
-        PreferenceComponent.getInstance().inject(this)
+        SettingComponent.getInstance().inject(this)
         super.onCreate(savedInstanceState)
 
         // Block screenshots of the viewer
@@ -180,16 +180,16 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
         setContentView(R.layout.activity_webtoon_viewer)
 
-        simpleToolbarWithHome(this, viewer_toolbar, "")
+        simpleToolbarWithHome(viewer_toolbar, "")
 
-        episodePowerMenu = PowerMenuUtils.getEpisodesPowerMenu(this, this, episodeMenuClickListener)
+        episodePowerMenu = PowerMenuFactory.getEpisodesPowerMenu(this, this, episodeMenuClickListener)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the toolbar is pushed down by the status-bar height, so it isn't drawn
             // under the status bar.
             viewer_toolbar.layoutParams = (viewer_toolbar.layoutParams as AppBarLayout.LayoutParams)
                 .apply {
-                    topMargin = getStatusBarSize(this@ViewerActivity)
+                    topMargin = this@ViewerActivity.getStatusBarSize()
                 }
         }
 
@@ -378,7 +378,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         super.onResume()
 
         fullScreenAdManager.onResume()
-        igawSSPbannerResume(this)
+        igawSSPbannerResume()
 
         bgmPlayer?.resume()
     }
@@ -387,7 +387,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         super.onPause()
 
         fullScreenAdManager.onPause()
-        igawSSPbannerPause(this)
+        igawSSPbannerPause()
 
         bgmPlayer?.pause()
     }
@@ -396,7 +396,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         // The bus is unregistered first, so no events reach a destroyed activity. The player is
         // released after super.onDestroy.
         EventBus.instance.unregister(this)
-        igawSSPBannerStop(this)
+        igawSSPBannerStop()
         sspAd?.adStop()
         fullScreenAdManager.onDestroy()
 
@@ -473,13 +473,13 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
             false
         }
         // first is the orientation, and second is whether the toggle button is shown.
-        setOrientation(viewModel.webtoonOrientation.first, viewModel.webtoonOrientation.second, shouldAnimateScrollGuide)
+        setOrientation(viewModel.getWebtoonOrientation().first, viewModel.getWebtoonOrientation().second, shouldAnimateScrollGuide)
     }
 
     private fun onEpisodeAdded(episode: Episode) {
         bindEpisode(episode)
         supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
-            (it as ViewerVerticalFragment).addViewerItemForAutoRun()
+            (it as VerticalViewerFragment).addViewerItemForAutoRun()
         }
     }
 
@@ -608,7 +608,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                         // orientation is restored. If that orientation is null, nothing changes.
                         viewModel.removeWebtoonOrientation()
 
-                        viewModel.webtoonOrientation.first?.let { orientation ->
+                        viewModel.getWebtoonOrientation().first?.let { orientation ->
                             setOrientation(orientation, false, true)
                         }
                     }
@@ -623,7 +623,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
                 seek_bar_container.hide()
 
-                transaction.replace(R.id.fragment_container, ViewerVerticalFragment(), "ttb")
+                transaction.replace(R.id.fragment_container, VerticalViewerFragment(), "ttb")
             }
         }
 
@@ -769,8 +769,8 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                 supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
                     // Navigation is ignored while the vertical fragment shows its snackbar. Paid
                     // items open the purchase flow instead of loading.
-                    if(it !is ViewerVerticalFragment ||
-                        (it is ViewerVerticalFragment && !it.isShowSnackBar())
+                    if(it !is VerticalViewerFragment ||
+                        (it is VerticalViewerFragment && !it.isShowSnackBar())
                     ) {
                         if((nextItem as EpisodeItem).shouldBePurchased) {
                             showPurchaseEpisode(nextItem)
@@ -788,8 +788,8 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
             bottom_bar_previous_episode_btn.active()
             bottom_bar_previous_episode_btn.setOnClickListener {
                 supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
-                    if(it !is ViewerVerticalFragment ||
-                        (it is ViewerVerticalFragment && !it.isShowSnackBar())
+                    if(it !is VerticalViewerFragment ||
+                        (it is VerticalViewerFragment && !it.isShowSnackBar())
                     ) {
                         if((previousItem as EpisodeItem).shouldBePurchased) {
                             showPurchaseEpisode(previousItem)
@@ -868,7 +868,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
             val footerView = layoutInflater.inflate(R.layout.item_episode_menu_footer, null, false)
             footerView.item_footer_count.text = "총 ${(viewerData as EpisodeViewerData).episodeItems.size}화"
 
-            episodePowerMenu = PowerMenuUtils.getEpisodesPowerMenuHeader(this, this, episodeMenuClickListener, headerView, footerView)
+            episodePowerMenu = PowerMenuFactory.getEpisodesPowerMenuHeader(this, this, episodeMenuClickListener, headerView, footerView)
             episodePowerMenu.addItemList(items)
         }
 
@@ -989,7 +989,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         }
     }
 
-    fun getOrientation() = viewModel.webtoonOrientation.first
+    fun getOrientation() = viewModel.getWebtoonOrientation().first
 
     fun setSeekBarProgress(currentItemPosition: Int) {
         // Updates reported by the fragment are ignored while the user drags the thumb, so they
@@ -1087,7 +1087,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                     if(cd.isShowing) {
                         // 얼럿이 뜨는 중이면 아무것도 체크하지 않음
                     } else {
-                        cd.titleName = titleName
+                        cd.setTitleName(titleName)
                         cd.setItems(it.first)
                         cd.show()
                     }
@@ -1107,7 +1107,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                         }
 
                     }
-                    curationsDialog?.titleName = titleName
+                    curationsDialog?.setTitleName(titleName)
                     curationsDialog?.setItems(it.first)
                     curationsDialog?.show()
                 }
@@ -1124,10 +1124,10 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
             resources.getString(R.string.label_end_episode)
         } else {
             // With no login name, the title is empty.
-            if(viewModel.loginUserName.isEmpty()) {
+            if(viewModel.getLoginUserName().isEmpty()) {
                 ""
             } else {
-                "${viewModel.loginUserName}${resources.getString(R.string.label_user_comma)}"
+                "${viewModel.getLoginUserName()}${resources.getString(R.string.label_user_comma)}"
             }
         }
     }
@@ -1168,7 +1168,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
     /**
      * Fragments read and change the same EpisodeViewerData instance held by the view model.
      */
-    override fun getViewerData(): ViewerData = viewModel.episodeViewerData
+    override val viewerData: ViewerData get() = viewModel.episodeViewerData
 
     override fun updatePick(requestInfoPick: RequestInfoPick) {
         if (requestInfoPick.isPick) {
@@ -1176,8 +1176,8 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         }
 
         getCurrentFragment()?.let {
-            if(it is ViewerVerticalFragment) {
-                it.adapter.updatePick(requestInfoPick)
+            if(it is VerticalViewerFragment) {
+                it.getAdapter().updatePick(requestInfoPick)
             } else if(it is HorizontalViewerFragment) {
                 it.updatePick(requestInfoPick)
             }
@@ -1190,8 +1190,8 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
     override fun updateFavorite(requestInfoFavorite: RequestInfoFavorite) {
         getCurrentFragment()?.let {
-            if(it is ViewerVerticalFragment) {
-                it.adapter.updateFavorite(requestInfoFavorite)
+            if(it is VerticalViewerFragment) {
+                it.getAdapter().updateFavorite(requestInfoFavorite)
             } else if(it is HorizontalViewerFragment) {
                 it.updateFavorite(requestInfoFavorite)
             }
@@ -1210,13 +1210,13 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
     override fun updateComments(requestInfoComments: RequestInfoComments) {
         getCurrentFragment()?.let {
-            if(it is ViewerVerticalFragment) {
-                it.adapter.updateComments(requestInfoComments)
+            if(it is VerticalViewerFragment) {
+                it.getAdapter().updateComments(requestInfoComments)
             }
         }
     }
 
-    override fun getDataSaveMode(): Boolean {
+    override val dataSaveMode: Boolean get() {
         // Returns true only when data-save mode is on and the network is not "wifi". A missing or
         // unknown network type counts as non-wifi.
         return if(setting.dataSaveMode) {
@@ -1234,7 +1234,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         }
     }
 
-    override fun isShowAd(): Boolean {
+    override val isShowAd: Boolean get() {
         return booleanDynamicPreference["is_ad_show"]
     }
 

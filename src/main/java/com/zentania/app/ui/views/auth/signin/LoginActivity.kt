@@ -140,8 +140,8 @@ class LoginActivity : AppCompatActivity() {
             browse("http://www.app-service.example/password/new")
         }
 
-        findViewById<TextInputEditText>(R.id.login_id_edit_text).addTextChangedListener(getTextWatcher(this, idChangeListener))
-        findViewById<TextInputEditText>(R.id.login_pw_edit_text).addTextChangedListener(getTextWatcher(this, passwordChangeListener))
+        findViewById<TextInputEditText>(R.id.login_id_edit_text).addTextChangedListener(getTextWatcher(idChangeListener))
+        findViewById<TextInputEditText>(R.id.login_pw_edit_text).addTextChangedListener(getTextWatcher(passwordChangeListener))
 
         // Device info is posted on every onCreate, including after a configuration change.
         viewModel.postDeviceInfo()
@@ -157,7 +157,7 @@ class LoginActivity : AppCompatActivity() {
         mTrackerGA.sendScreen("로그인")
     }
 
-    private val idChangeListener = object : ChangeListener<String>() {
+    private val idChangeListener = object : ChangeListener {
         // Both listeners apply the same rule, so the button reflects both fields whichever one
         // changed last. It is enabled only when the password passes Validator and the id is not
         // empty.
@@ -173,7 +173,7 @@ class LoginActivity : AppCompatActivity() {
         }
     }
 
-    private val passwordChangeListener = object : ChangeListener<String>() {
+    private val passwordChangeListener = object : ChangeListener {
         override fun onChanged(data: String) {
             if (Validator.isPasswordValid(findViewById<TextInputEditText>(R.id.login_pw_edit_text).text.toString())
                     && findViewById<TextInputEditText>(R.id.login_id_edit_text).text.isNotEmpty()) {
@@ -232,7 +232,7 @@ class LoginActivity : AppCompatActivity() {
         mCurrentUser.signIn(it.access_token!!)
         viewModel.me()
         viewModel.profile()
-        EventBus.getInstance().post(BusEvent(0))
+        EventBus.instance.post(BusEvent(0))
     }
 
     /**
@@ -261,7 +261,7 @@ class LoginActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // super runs first, so the activity is already finishing when the event is posted.
         super.onBackPressed()
-        EventBus.getInstance().post(BusEvent(13))
+        EventBus.instance.post(BusEvent(13))
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean = this.simpleToolbarHomeSelected(item)

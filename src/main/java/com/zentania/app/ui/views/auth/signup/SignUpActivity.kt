@@ -19,7 +19,7 @@ import com.zentania.app.lib.view.simpleToolbarWithDrawable
 import com.zentania.app.models.user.Profile
 import com.zentania.app.models.user.User
 import com.zentania.app.models.user.UserSignUp
-import com.zentania.app.ui.delegate.SignUpDelegate
+import com.zentania.app.ui.delegates.FabController
 import com.zentania.app.ui.views.auth.signup.fragment.SignUpAgreementFragment
 import com.zentania.app.ui.views.auth.signup.fragment.SignUpEmailFragment
 import com.zentania.app.ui.views.auth.signup.fragment.SignUpMoreFragment
@@ -57,7 +57,7 @@ class SignUpActivity : AppCompatActivity(), HasSupportFragmentInjector {
         if (mCurrentUser.isSignedIn()) finish()
 
         setContentView(R.layout.activity_sign_up)
-        simpleToolbarWithDrawable(this, layout_toolbar_sign_up, R.drawable.ic_back_grey, "")
+        simpleToolbarWithDrawable(layout_toolbar_sign_up, R.drawable.ic_back_grey, "")
 
         viewModel = ViewModelProviders.of(this, mViewModelFactory)
                                       .get(SignUpActivityViewModel::class.java)
@@ -74,9 +74,9 @@ class SignUpActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         sign_up_floating_btn.setOnClickListener {
             // Whatever fragment sits in the container gets the click, so every fragment shown
-            // there must implement SignUpDelegate or this cast throws.
+            // there must implement FabController or this cast throws.
             val fragment = supportFragmentManager.findFragmentById(R.id.sign_up_fragment_container)
-            (fragment as SignUpDelegate).startNext()
+            (fragment as FabController).startNext()
         }
 
         // The button starts disabled and grey until a step calls activeFAB or activeRecommendFAB.

@@ -6,13 +6,13 @@ public final class SignUpTypeSwitchMap {
    * Indexed by ordinal. Steps EMAIL through RECOMMEND map to 1 through 5 in order, and any step
    * not listed stays 0.
    */
-  public static final int[] $EnumSwitchMapping$0 = new int[SignUpActivity.Step.values().length];
+  public static final int[] $EnumSwitchMapping$0 = new int[SignUpActivity.SignUpType.values().length];
 
   static {
-    $EnumSwitchMapping$0[SignUpActivity.Step.EMAIL.ordinal()] = 1;
-    $EnumSwitchMapping$0[SignUpActivity.Step.PW.ordinal()] = 2;
-    $EnumSwitchMapping$0[SignUpActivity.Step.NICK.ordinal()] = 3;
-    $EnumSwitchMapping$0[SignUpActivity.Step.MORE.ordinal()] = 4;
-    $EnumSwitchMapping$0[SignUpActivity.Step.RECOMMEND.ordinal()] = 5;
+    $EnumSwitchMapping$0[SignUpActivity.SignUpType.EMAIL.ordinal()] = 1;
+    $EnumSwitchMapping$0[SignUpActivity.SignUpType.PW.ordinal()] = 2;
+    $EnumSwitchMapping$0[SignUpActivity.SignUpType.NICK.ordinal()] = 3;
+    $EnumSwitchMapping$0[SignUpActivity.SignUpType.MORE.ordinal()] = 4;
+    $EnumSwitchMapping$0[SignUpActivity.SignUpType.RECOMMEND.ordinal()] = 5;
   }
 }

@@ -32,7 +32,7 @@ class ChangeEmailActivity : BaseProfileAuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_change_email)
-        simpleToolbarWithClose(this, layout_toolbar_save, getString(R.string.toolbar_profile_change_email))
+        simpleToolbarWithClose(layout_toolbar_save, getString(R.string.toolbar_profile_change_email))
 
         // Re-enables Save after each auth result; a Success also closes the screen.
         viewModel.authLiveData.observe(this, Observer {
@@ -53,8 +53,8 @@ class ChangeEmailActivity : BaseProfileAuthActivity() {
                 saveEmail(email)
             }
         }
-        change_email_input.addTextChangedListener(getTextWatcher(this, emailObserver))
-        change_email_input_pass.addTextChangedListener(getTextWatcher(this, passwordObserver))
+        change_email_input.addTextChangedListener(getTextWatcher(emailObserver))
+        change_email_input_pass.addTextChangedListener(getTextWatcher(passwordObserver))
         // Accounts without a password never enter one; the save rules skip the password check for
         // them.
         if (!hasRegisteredPassword()) {
@@ -79,7 +79,7 @@ class ChangeEmailActivity : BaseProfileAuthActivity() {
                 EventBus.sendEvent(EventBus.EVENT_CHANGED_PROFILE, true)
                 toast(getString(R.string.tip_success_change_email))
                 finish()
-                overridePendingDown(this)
+                overridePendingDown()
             }
             is ApiResponse.Failure -> toast(response.errorMessage.toString())
         }
@@ -96,7 +96,7 @@ class ChangeEmailActivity : BaseProfileAuthActivity() {
         super.onResume()
     }
 
-    private inner class EmailInputObserver : ChangeListener() {
+    private inner class EmailInputObserver : ChangeListener {
         override fun onChanged(newText: String) {
             val email = newText
             val password = change_email_input_pass.text.toString()
@@ -112,7 +112,7 @@ class ChangeEmailActivity : BaseProfileAuthActivity() {
      * There is no branch for accounts without a password because the password field is hidden for
      * them.
      */
-    private inner class PasswordInputObserver : ChangeListener() {
+    private inner class PasswordInputObserver : ChangeListener {
         override fun onChanged(newText: String) {
             val password = newText
             val email = change_email_input.text.toString()

@@ -28,7 +28,7 @@ import com.zentania.app.R
 import com.zentania.app.lib.dayToKorean
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.event.bus.BusProvider
+import com.zentania.app.lib.bus.EventBus as BusProvider
 import com.zentania.app.lib.network.ErrorCode
 import com.zentania.app.lib.view.overridePendingUp
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
@@ -106,7 +106,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
         setContentView(R.layout.activity_profile_home)
         val toolbar = findViewById<Toolbar>(R.id.profile_home_toolbar)
         val title = getString(R.string.toolbar_profile)
-        simpleToolbarWithHome(this, toolbar, title)
+        simpleToolbarWithHome(toolbar, title)
         // itemListener is a property initializer, so it already exists when the adapter is built
         // here.
         adapter = ProfileAdapter(this, itemListener)
@@ -410,7 +410,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
             showEmailManageDialog()
         } else {
             startActivity<ChangeEmailActivity>("registered_pw" to user.registered_pw)
-            overridePendingUp(this)
+            overridePendingUp()
         }
     }
 
@@ -500,7 +500,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
                         // 이메일 변경
                         0 -> {
                             startActivity<ChangeEmailActivity>("registered_pw" to userInfo.registered_pw)
-                            overridePendingUp(this)
+                            overridePendingUp()
                         }
                         // 이메일 인증
                         1 -> userInfo.email?.let { viewModel.confirmUserEmail(UserEmailConfirm(it, userInfo.id)) }
@@ -533,14 +533,14 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
                     // the time it can be clicked.
                     if (userInfo.registered_pw) {
                         startActivity<ChangePasswordActivity>()
-                        overridePendingUp(this@ProfileHomeActivity)
+                        this@ProfileHomeActivity.overridePendingUp()
                     } else {
                         startActivity<SetPasswordActivity>()
-                        overridePendingUp(this@ProfileHomeActivity)
+                        this@ProfileHomeActivity.overridePendingUp()
                     }
                 } else if (type == getString(R.string.label_needed_information)) {
                     startActivity<AddPersonalActivity>()
-                    overridePendingUp(this@ProfileHomeActivity)
+                    this@ProfileHomeActivity.overridePendingUp()
                 } else if (type == getString(R.string.label_coin_list)) {
                     startActivity<PayloadListActivity>(ProfilePayloadPagerAdapter.bundle_type to ProfilePayloadPagerAdapter.type_true)
                 } else if (type == getString(R.string.label_point_list)) {
@@ -550,9 +550,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
                     // handleSubscription for "no membership". Any other content opens
                     // MembershipActivity.
                     if (profileItem.content == "사용 중인 멤버십이 없습니다") {
-                        startActivityDeeplink(
-                                this@ProfileHomeActivity,
-                                "exampleapp://purchase-membership")
+                        this@ProfileHomeActivity.startActivityDeeplink("exampleapp://purchase-membership")
                     } else {
                         startActivity<MembershipActivity>()
                     }
@@ -695,7 +693,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun onResume() {

@@ -60,7 +60,7 @@ class MembershipActivity : AppCompatActivity() {
         setContentView(R.layout.activity_profile_membership)
 
         val toolbar = findViewById<Toolbar>(R.id.profile_membership_toolbar)
-        simpleToolbarWithHome(this, toolbar, getString(R.string.toolbar_membership))
+        simpleToolbarWithHome(toolbar, getString(R.string.toolbar_membership))
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[MembershipViewModel::class.java]
 
@@ -171,9 +171,7 @@ class MembershipActivity : AppCompatActivity() {
             if (it) {
                 findViewById<TextView>(R.id.membership_expiry_day).text =
                         "다음 자동 결제일: ${subscription.expiry_time_millis?.let {
-                            DateUtils.dayToKorean(
-                                    it
-                            )
+                            DateUtils.dayToKorean(it)
                         }}"
                 findViewById<Button>(R.id.membership_cancel_btn).text = "해지 예약"
                 // For an auto-renewing subscription the button opens the cancel screen.
@@ -184,9 +182,7 @@ class MembershipActivity : AppCompatActivity() {
             } else {
                 findViewById<TextView>(R.id.membership_expiry_day).text =
                         "${subscription.expiry_time_millis?.let {
-                            DateUtils.dayToKorean(
-                                    it
-                            )
+                            DateUtils.dayToKorean(it)
                         }}까지 사용 가능"
                 findViewById<Button>(R.id.membership_cancel_btn).text = "해지 예약 취소"
                 // For a non-renewing subscription the button offers to undo the cancellation. The
@@ -206,7 +202,7 @@ class MembershipActivity : AppCompatActivity() {
     private fun openCancelScreen(subscription: Subscription) {
         subscription.google_order_id?.let {
             startActivity<MembershipCancelActivity>()
-            overridePendingUp(this)
+            overridePendingUp()
         }
     }
 
@@ -348,7 +344,7 @@ class MembershipActivity : AppCompatActivity() {
 
         // Back is ignored while the loading overlay is visible, so the user cannot leave during a
         // billing flow.
-        if (floProgressCoin.isVisible()) {
+        if (floProgressCoin.isVisible) {
             return
         }
 
@@ -356,7 +352,7 @@ class MembershipActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun onResume() {

@@ -61,7 +61,7 @@ class MembershipCancelActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_membership_cancel)
-        simpleToolbarWithDrawable(this, findViewById(R.id.layout_toolbar_membership_cancel), R.drawable.ic_clear_grey, "")
+        simpleToolbarWithDrawable(findViewById(R.id.layout_toolbar_membership_cancel), R.drawable.ic_clear_grey, "")
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MembershipViewModel::class.java)
 
         // Observers skip null values, so a LiveData that was never set, or set to null, does
@@ -117,7 +117,7 @@ class MembershipCancelActivity : AppCompatActivity() {
         } else {
             toast("사용중인 멤버십 상품이 없습니다")
             finish()
-            overridePendingDown(this)
+            overridePendingDown()
         }
     }
 
@@ -199,7 +199,7 @@ class MembershipCancelActivity : AppCompatActivity() {
             toast("$it 취소 예약이 완료되었습니다")
         }
         finish()
-        overridePendingDown(this)
+        overridePendingDown()
     }
 
     private fun showLoginRequired(message: String) {
@@ -208,16 +208,16 @@ class MembershipCancelActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelectedWithPending(this, item)
+        return simpleToolbarHomeSelectedWithPending(item)
     }
 
     override fun onBackPressed() {
         // Back is swallowed while a request is in flight, so the result is not lost.
-        if (findViewById<FrameLayout>(R.id.loading_progress).isVisible()) {
+        if (findViewById<FrameLayout>(R.id.loading_progress).isVisible) {
             return
         }
         super.onBackPressed()
-        overridePendingDown(this)
+        overridePendingDown()
     }
 
     override fun onResume() {

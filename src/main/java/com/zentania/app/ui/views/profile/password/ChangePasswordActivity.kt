@@ -31,7 +31,7 @@ class ChangePasswordActivity : BaseProfileAuthActivity() {
 
         // Null values are skipped. Any result, success or failure, re-enables save, so after a
         // failure the user can retry without editing either field.
-        viewModel.getAuthLiveData().observe(this, android.arch.lifecycle.Observer {
+        viewModel.authLiveData.observe(this, android.arch.lifecycle.Observer {
             it?.let {
                 handleAuthResult(it)
                 activeSave()
@@ -61,7 +61,7 @@ class ChangePasswordActivity : BaseProfileAuthActivity() {
      * re-evaluates the pair. Property initializers run at construction, before onCreate, so both
      * watchers exist when registered.
      */
-    private val newPasswordWatcher = object : ChangeListener() {
+    private val newPasswordWatcher = object : ChangeListener {
         override fun onChanged(new: String) {
             val nowPasswordField = change_password_input_now.text.toString()
             if (Validator.isPasswordValid(nowPasswordField) && Validator.isPasswordValid(new)) {
@@ -72,7 +72,7 @@ class ChangePasswordActivity : BaseProfileAuthActivity() {
         }
     }
 
-    private val nowPasswordWatcher = object : ChangeListener() {
+    private val nowPasswordWatcher = object : ChangeListener {
         override fun onChanged(new: String) {
             val newPasswordField = change_password_input_new.text.toString()
             if (Validator.isPasswordValid(newPasswordField) && Validator.isPasswordValid(new)) {

@@ -30,7 +30,7 @@ class SetPasswordActivity : BaseProfileAuthActivity() {
 
         // Null values are skipped. Every result re-enables save, undoing the disable applied on
         // submit, so a failure leaves the form usable again.
-        viewModel.getAuthLiveData().observe(this, android.arch.lifecycle.Observer {
+        viewModel.authLiveData.observe(this, android.arch.lifecycle.Observer {
             it?.let {
                 handleAuthResult(it)
                 activeSave()
@@ -61,7 +61,7 @@ class SetPasswordActivity : BaseProfileAuthActivity() {
      * "abc12345" against "abc1234" keeps it disabled. Reading the other field lets an edit in
      * either one re-evaluate the pair.
      */
-    private val newPasswordWatcher = object : ChangeListener() {
+    private val newPasswordWatcher = object : ChangeListener {
         override fun onChanged(new: String) {
             val nowPasswordField = set_password_input_now.text.toString()
             if (Validator.isPasswordValid(nowPasswordField) && Validator.isPasswordValid(new)
@@ -74,7 +74,7 @@ class SetPasswordActivity : BaseProfileAuthActivity() {
         }
     }
 
-    private val nowPasswordWatcher = object : ChangeListener() {
+    private val nowPasswordWatcher = object : ChangeListener {
         override fun onChanged(new: String) {
             val newPasswordField = set_password_input_new.text.toString()
             if (Validator.isPasswordValid(newPasswordField) && Validator.isPasswordValid(new)

@@ -80,10 +80,10 @@ class PayloadListActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         // The toolbar title and the analytics screen depend on type. Any other value sets neither.
         if (type == ProfilePayloadPagerAdapter.type_true) {
-            simpleToolbarWithHome(this, layout_toolbar_filter, getString(R.string.toolbar_coin_list))
+            simpleToolbarWithHome(layout_toolbar_filter, getString(R.string.toolbar_coin_list))
             mTrackerGA.sendScreen("내정보_코인내역")
         } else if(type == ProfilePayloadPagerAdapter.type_false) {
-            simpleToolbarWithHome(this, layout_toolbar_filter, getString(R.string.toolbar_point_list))
+            simpleToolbarWithHome(layout_toolbar_filter, getString(R.string.toolbar_point_list))
             // The point list relabels the first tab with the gain text.
             coinPayload_tabLayout.getTabAt(0)?.text = resources.getString(R.string.payload_tab_gain)
             mTrackerGA.sendScreen("내정보_포인트내역")
@@ -103,6 +103,6 @@ class PayloadListActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 }

@@ -4,13 +4,13 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 
 import com.zentania.app.lib.network.ApiResponse
-import com.zentania.app.lib.network.api.UserClient
+import com.zentania.app.lib.network.api.UserRepository
 import com.zentania.app.models.payload.Wallet
 
 import timber.log.Timber as Logger
 
 class PayloadListActivityViewModel(
-    private val userClient: UserClient
+    private val userClient: UserRepository
 ) : ViewModel() {
 
     val walletLiveData = MutableLiveData<Wallet>()

@@ -36,7 +36,7 @@ class AddPersonalActivity : BaseProfileAuthActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.layout_toolbar_save)
         val title = getString(R.string.toolbar_profile_add_personal)
-        simpleToolbarWithClose(this, toolbar, title)
+        simpleToolbarWithClose(toolbar, title)
 
         // After an auth result, save is enabled again whether or not it succeeded.
         viewModel.authLiveData.observe(this, Observer {

@@ -81,7 +81,7 @@ class ChallengeReportActivity : AppCompatActivity() {
                 // closes without setting a result.
                 if(etcReason.editText?.text?.toString().isNullOrEmpty()) {
                     finish()
-                    overridePendingDown(this)
+                    overridePendingDown()
                 }
                 else showCancelDialog()
                 true
@@ -126,7 +126,7 @@ class ChallengeReportActivity : AppCompatActivity() {
                     // This result carries no intent, unlike the ones set after a report.
                     setResult(Activity.RESULT_CANCELED)
                     finish()
-                    overridePendingDown(this)
+                    overridePendingDown()
                 })
                 .create()
                 .show()
@@ -159,7 +159,7 @@ class ChallengeReportActivity : AppCompatActivity() {
                     is ApiResponse.Failure -> setResult(Activity.RESULT_CANCELED, createResultIntent())
                 }
                 finish()
-                overridePendingDown(this)
+                overridePendingDown()
             }
         }
     }
@@ -172,7 +172,7 @@ class ChallengeReportActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingDown(this)
+        overridePendingDown()
     }
 
     private fun createResultIntent(): Intent {

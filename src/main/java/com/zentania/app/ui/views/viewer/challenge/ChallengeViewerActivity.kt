@@ -20,9 +20,9 @@ import com.skydoves.preferenceroom.InjectPreference
 import com.zentania.app.R
 import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.ad.BannerAdView
-import com.zentania.app.lib.event.LiveEventBus
+import com.zentania.app.lib.event.EventBus as LiveEventBus
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.event.bus.EventBus
+import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.network.HttpStatus
 import com.zentania.app.lib.persistence.preferences.BooleanPreference
 import com.zentania.app.lib.persistence.preferences.StringPreference
@@ -49,14 +49,14 @@ import com.zentania.app.models.episode.RequestInfoReport
 import com.zentania.app.models.episode.ViewerData
 import com.zentania.app.purchase.EpisodeInfo
 import com.zentania.app.ui.menu.ChallengeEpisodeMenuAdapter
-import com.zentania.app.ui.adapters.recyclerview.ViewerVerticalAdapter
+import com.zentania.app.ui.adapter.EpisodeViewerAdapter
 import com.zentania.app.ui.customs.CustomSnackbar
 import com.zentania.app.ui.customs.PreCachingLayoutManager
 import com.zentania.app.ui.delegates.ViewerListener
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.comments.CommentsActivity
 import com.zentania.app.util.DisplayUtils
-import com.zentania.app.util.PowerMenuUtils
+import com.zentania.app.util.PowerMenuFactory
 import com.zentania.app.util.ScreenNameTracker
 import com.zentania.app.util.ScreenshotShare
 import dagger.android.AndroidInjection
@@ -149,7 +149,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
         setContentView(R.layout.activity_challenge_webtoon_viewer)
 
         simpleToolbarWithHome(viewer_toolbar, "")
-        episodePowerMenu = PowerMenuUtils.getChallengeEpisodesPowerMenu(this, this)
+        episodePowerMenu = PowerMenuFactory.getChallengeEpisodesPowerMenu(this, this)
 
         // Deep links carry the ids as strings. A non-numeric value makes toLong throw. If either
         // id is absent, nothing is fetched.
@@ -202,7 +202,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
             statusCode?.let { handleStatusCode(it) }
         })
 
-        EventBus.getInstance().register(this)
+        EventBus.instance.register(this)
         // When the viewer token expires, the current episode is fetched again. Nothing happens if
         // no episode is current yet.
         LiveEventBus.observe(LiveEventBus.EVENT_VIEWER_TOKEN_EXPIRE, this, Observer<Any> {
@@ -248,7 +248,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
 
     override fun onDestroy() {
         // This balances the register call in onCreate.
-        EventBus.getInstance().unregister(this)
+        EventBus.instance.unregister(this)
 
         igawSSPBannerStop()
         bannerAdView?.adStop()
@@ -291,7 +291,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
     }
 
     private fun setupRecyclerView() {
-        viewer_v_recyclerView.adapter = ViewerVerticalAdapter(this)
+        viewer_v_recyclerView.adapter = EpisodeViewerAdapter(this)
         viewer_v_recyclerView.layoutManager = PreCachingLayoutManager(this).apply {
             val heightPixels = DisplayUtils.getScreenSize(this@ChallengeViewerActivity).heightPixels
             // The layout manager lays out 1.5 screen heights beyond the visible area. For example,
@@ -314,12 +314,12 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
         // The list jumps to the top before its items are replaced, so the new episode starts from
         // its first cut.
         viewer_v_recyclerView.scrollToPosition(0)
-        (viewer_v_recyclerView.adapter as ViewerVerticalAdapter).addViewerItems(viewerData)
+        (viewer_v_recyclerView.adapter as EpisodeViewerAdapter).addViewerItems(viewerData)
     }
 
     private fun addEpisode(episode: ChallengeEpisode) {
         bindEpisode(episode)
-        (viewer_v_recyclerView.adapter as ViewerVerticalAdapter).addViewerItemForAutoRun(viewerData, viewer_v_recyclerView.adapter!!.itemCount - 1)
+        (viewer_v_recyclerView.adapter as EpisodeViewerAdapter).addViewerItemForAutoRun(viewerData, viewer_v_recyclerView.adapter!!.itemCount - 1)
         viewer_v_recyclerView.smoothScrollBy(0, DisplayUtils.getDisplayMetrics().heightPixels - DisplayUtils.dpToPx(72F).toInt())
     }
 
@@ -428,7 +428,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
 
             // This replaces the menu created in onCreate with one that has the header, footer and
             // click listener.
-            episodePowerMenu = PowerMenuUtils.getChallengeEpisodesPowerMenuHeader(this, this, episodeMenuListener, header, footer)
+            episodePowerMenu = PowerMenuFactory.getChallengeEpisodesPowerMenuHeader(this, this, episodeMenuListener, header, footer)
             episodePowerMenu.addItemList(list)
         }
 
@@ -462,10 +462,10 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
     }
 
     override fun updateReport(requestInfoReport: RequestInfoReport) {
-        (viewer_v_recyclerView.adapter as ViewerVerticalAdapter).updateReport(requestInfoReport)
+        (viewer_v_recyclerView.adapter as EpisodeViewerAdapter).updateReport(requestInfoReport)
     }
 
-    override fun isShowAd(): Boolean {
+    override val isShowAd: Boolean get() {
         return booleanDynamicPreference["is_ad_show"]
     }
 
@@ -480,11 +480,11 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
             viewerData.setPick(requestInfoPick.episodeId)
         }
 
-        (viewer_v_recyclerView.adapter as ViewerVerticalAdapter).updatePick(requestInfoPick)
+        (viewer_v_recyclerView.adapter as EpisodeViewerAdapter).updatePick(requestInfoPick)
     }
 
     override fun updateFavorite(requestInfoFavorite: RequestInfoFavorite) {
-        (viewer_v_recyclerView.adapter as ViewerVerticalAdapter).updateFavorite(requestInfoFavorite)
+        (viewer_v_recyclerView.adapter as EpisodeViewerAdapter).updateFavorite(requestInfoFavorite)
         if (requestInfoFavorite.favorite) viewer_toolbar.menu.findItem(R.id.favorite)?.setIcon(R.drawable.ic_favorite_act)
         else viewer_toolbar.menu.findItem(R.id.favorite)?.setIcon(R.drawable.ic_favorite)
     }
@@ -494,14 +494,14 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
     }
 
     override fun updateComments(requestInfoComments: RequestInfoComments) {
-        (viewer_v_recyclerView.adapter as ViewerVerticalAdapter).updateComments(requestInfoComments)
+        (viewer_v_recyclerView.adapter as EpisodeViewerAdapter).updateComments(requestInfoComments)
     }
 
     /**
      * Data-save mode applies only when the setting is on and the stored network type is not
      * "wifi".
      */
-    override fun getDataSaveMode() = setting.dataSaveMode && (stringDynamicPreference["network_info"] != "wifi")
+    override val dataSaveMode get() = setting.dataSaveMode && (stringDynamicPreference["network_info"] != "wifi")
 
     fun showSnackBar() {
         viewerData.nextEpisodeItem?.let { nextEpisodeItem ->
@@ -566,7 +566,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
                 .start()
     }
 
-    override fun getViewerData(): ViewerData {
+    override val viewerData: ViewerData get() {
         return viewModel.episodeViewerData
     }
 

@@ -104,7 +104,7 @@ class ChallengeViewerActivityViewModel(
     if (currentUser.isSignedIn()) {
       challengeWebtoonClient.setPick(requestInfoPick.episodeId) { response: ApiResponse<SimpleMessage?> ->
         if (response is ApiResponse.Success) {
-          episodeViewerData.pick = (requestInfoPick.episodeId)
+          episodeViewerData.setPick(requestInfoPick.episodeId)
           requestInfoPick.pick = true
           pickLiveData.postValue(requestInfoPick)
           val body = response.body

@@ -17,7 +17,7 @@ import com.zentania.app.models.episode.EpisodeViewerData
 import com.zentania.app.models.episode.RequestInfoFavorite
 import com.zentania.app.models.episode.RequestInfoPick
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.delegate.ViewerDelegate
+import com.zentania.app.ui.delegates.ViewerListener
 import com.zentania.app.ui.views.comments.CommentsActivity
 import com.zentania.app.ui.views.viewer.ViewerActivity
 import kotlinx.android.synthetic.main.fragment_horizontal_footer.view.*
@@ -57,7 +57,7 @@ class EpisodeFooterFragment : Fragment() {
                             // this branch.
                             view.pick_btn_count.text = (episode.pick_count + 1).withDelimiter()
                             view.pick_btn_ic.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_episode_love_act).build().sourceUri.toString())
-                            (activity as ViewerDelegate).onClickPick(RequestInfoPick(episode.id, -1, episode.pick))
+                            (activity as ViewerListener).onClickPick(RequestInfoPick(episode.id, -1, episode.pick))
                         }
                     })
                 }
@@ -82,7 +82,7 @@ class EpisodeFooterFragment : Fragment() {
                 view.writer_name.text = webtoon.writer.name
 
                 // The host activity must be a ViewerActivity whose viewerData is
-                // EpisodeViewerData, and also a ViewerDelegate, or these casts throw.
+                // EpisodeViewerData, and also a ViewerListener, or these casts throw.
                 val data = (activity as ViewerActivity).viewerData as EpisodeViewerData
 
                 // 스폰서 버튼
@@ -124,7 +124,7 @@ class EpisodeFooterFragment : Fragment() {
                             view.favorite_ic.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_episode_starb_act).build().sourceUri.toString())
                         }
 
-                        (activity as ViewerDelegate).onClickFavorite(RequestInfoFavorite(webtoon.id, data.favorite))
+                        (activity as ViewerListener).onClickFavorite(RequestInfoFavorite(webtoon.id, data.favorite))
                     }
                 })
 
@@ -157,7 +157,7 @@ class EpisodeFooterFragment : Fragment() {
             // Taps on the rest of the footer go to onClickView whenever arguments exist.
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    (activity as ViewerDelegate).onClickView()
+                    (activity as ViewerListener).onClickView()
                 }
             })
         }

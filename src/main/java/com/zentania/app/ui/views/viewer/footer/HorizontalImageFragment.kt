@@ -19,7 +19,7 @@ import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.episode.Image
 import com.zentania.app.ui.customs.ZoomView
-import com.zentania.app.ui.delegate.ViewerDelegate
+import com.zentania.app.ui.delegates.ViewerListener
 import com.zentania.app.util.ImageConvert
 
 /**
@@ -39,8 +39,8 @@ class HorizontalImageFragment : Fragment() {
                 // still-image branch.
                 when (image.extension) {
                     "gif", "GIF" -> {
-                        // The host activity must implement ViewerDelegate, or this cast throws.
-                        if ((activity as ViewerDelegate).dataSaveMode) {
+                        // The host activity must implement ViewerListener, or this cast throws.
+                        if ((activity as ViewerListener).dataSaveMode) {
                             // Show a still preview; the full GIF is loaded only when the mark is tapped
                             inflate.findViewById<SimpleDraweeView>(R.id.image_view).controller = Fresco.newDraweeControllerBuilder()
                                     .setUri(ImageConvert.convertImageGIFPreview(image.url))
@@ -74,7 +74,7 @@ class HorizontalImageFragment : Fragment() {
                     else -> {
                         // This rewrites url on the Image read from the arguments before building
                         // the request.
-                        if ((activity as ViewerDelegate).dataSaveMode) image.url = ImageConvert.convertImageDataSave(image.url)
+                        if ((activity as ViewerListener).dataSaveMode) image.url = ImageConvert.convertImageDataSave(image.url)
                         // Progressive rendering lets a progressive JPEG show coarse passes while
                         // it downloads.
                         inflate.findViewById<SimpleDraweeView>(R.id.image_view).controller = Fresco.newDraweeControllerBuilder()
@@ -89,7 +89,7 @@ class HorizontalImageFragment : Fragment() {
         }
 
         inflate.findViewById<ZoomView>(R.id.zoom_view).setOnClickListener {
-            (activity as ViewerDelegate).onClickView()
+            (activity as ViewerListener).onClickView()
         }
         return inflate
     }

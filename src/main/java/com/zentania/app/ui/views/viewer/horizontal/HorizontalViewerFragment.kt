@@ -22,7 +22,7 @@ class HorizontalViewerFragment: Fragment() {
 
 		// With no current episode the layout is returned empty, with no adapter or click
 		// listeners.
-		val episodeItem = (activity as ViewerListener?)?.getViewerData()?.currentEpisodeItem as EpisodeState?
+		val episodeItem = (activity as ViewerListener?)?.viewerData?.currentEpisodeItem as EpisodeState?
 
 		if (episodeItem != null) {
 			view.findViewById<ViewPager>(R.id.viewer_h_viewpager).apply {

@@ -153,8 +153,8 @@ class VerticalViewerFragment : Fragment(), CustomSnackbar.SnackbarListener {
 
     private fun showNextEpisodeSnackBar(nextEpisode: EpisodeInfo) {
         snackBar = CustomSnackbar.make(snackbar_container, 2000)
-        snackBar?.nextEpisode = nextEpisode
-        snackBar?.delegate = this
+        snackBar?.setNextEpisode(nextEpisode)
+        snackBar?.setDelegate(this)
         snackBar?.show()
     }
 

@@ -107,7 +107,7 @@ class SignUpMoreFragment : Fragment(), FabController {
       onItemSelectedListener = selectListener
     }
 
-    (activity as SignUpActivity?)?.skipBtn?.setOnClickListener {
+    (activity as SignUpActivity?)?.getSkipBtn()?.setOnClickListener {
       // Skip submits userSignUp without adding a birth year or gender.
       userSignUp?.let { viewModel.signUp(it) }
     }

@@ -21,7 +21,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.google.android.gms.internal.gn
+import com.zentania.app.lib.view.requireView
 import com.zentania.app.R
 import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.persistence.preferences.IntPreference
@@ -280,7 +280,7 @@ class SignUpRecommendFragment : Fragment(), FabController {
 
                         // The TimerTask body runs on the Timer's own thread, so the label update
                         // is not done directly here.
-                        gn.runOnUiThread {
+                        activity?.runOnUiThread {
 
                             val diff = ddayTime - System.currentTimeMillis()
 
