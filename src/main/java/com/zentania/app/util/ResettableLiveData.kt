@@ -17,14 +17,14 @@ class ResettableLiveData<T> : LiveData<T>() {
         mutableData.observe(owner, observer)
     }
 
-    public override fun setValue(value: T) {
+    public override fun setValue(value: T?) {
         super.setValue(value)
         mutableData.value = value
     }
 
     override fun getValue(): T? = mutableData.value
 
-    public override fun postValue(value: T) {
+    public override fun postValue(value: T?) {
         mutableData.postValue(value)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * One image of an episode.
  */
 data class Image(
-    val url: String,
+    var url: String,
     val width: Int,
     val height: Int
 ) : Parcelable {

@@ -36,7 +36,7 @@ class ChallengeCommentsViewModel(private val commentClient: CommentApi) : ViewMo
   override fun fetchComments(webtoonId: Long, episodeId: Long) {
     isLoading = true
 
-    commentClient.fetchChallengeComments(webtoonId, episodeId, queryParam = sort.queryParam) {
+    commentClient.fetchChallengeComments(webtoonId, episodeId, sortParam = sort.queryParam) {
       if (it is ApiResponse.Success) {
         commentsResponse.postValue(it.body)
 

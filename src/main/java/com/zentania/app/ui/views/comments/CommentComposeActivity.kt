@@ -170,6 +170,7 @@ class CommentComposeActivity : AppCompatActivity() {
               finish()
               startActivity<LoginActivity>()
             }
+            else -> {}
           }
 
           toast(it.errorMessage.toString())
@@ -191,6 +192,7 @@ class CommentComposeActivity : AppCompatActivity() {
               finish()
               startActivity<LoginActivity>()
             }
+            else -> {}
           }
 
           toast(it.errorMessage.toString())

@@ -86,8 +86,8 @@ class CommentsActivity : AppCompatActivity(), CommentAdapter.CommentAdapterListe
         EndlessScrollListener(
                 recyclerView = recyclerView,
                 isLoading = { vm.isLoading },
-                nextPage = { nextPage -> vm.fetchComments(getEpisodeId(), nextPage) },
-                endOfPage = { vm.endOfPage }
+                onNext = { nextPage -> vm.fetchComments(getEpisodeId(), nextPage) },
+                shouldStop = { vm.endOfPage }
         )
 
         vm.totalCommentCount.observe(this, Observer {

@@ -54,7 +54,7 @@ class CommentsViewModel(private val commentClient: CommentApi, private val logAp
         isLoading = true
 
         // the third parameter keeps the client's default value
-        commentClient.fetchComments(episodeId, page, sort = sort.queryParam) { resp ->
+        commentClient.fetchComments(episodeId, page, sortParam = sort.queryParam) { resp ->
             when (resp) {
                 is ApiResponse.Success -> {
                     commentsResponse.postValue(resp.body)

@@ -103,7 +103,7 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
         // once.
         val context = context
         if (context != null) {
-            context.startActivityDeeplink(reservation.link, bundle)
+            context.startActivityDeeplink(reservation.link.orEmpty(), bundle)
         } else {
             Toast.makeText(activity, "링크를 찾을 수 없습니다", Toast.LENGTH_LONG).show()
         }

@@ -151,8 +151,10 @@ class SplashScreenActivity : AppCompatActivity() {
                             showAlertDialog(errorMessage, R.string.label_update,
                                     handleButtonClick = { _, _ -> openMarket() })
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

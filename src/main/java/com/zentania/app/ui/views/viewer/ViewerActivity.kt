@@ -318,7 +318,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         LiveDataBus.observe(LiveDataBus.EVENT_VIEWER_TOKEN_EXPIRE, this, Observer<Any> {
             // The current episode is refetched by id only when one is loaded. This may run through
             // the purchase check again.
-            if((viewerData as EpisodeViewerData).episode != null) {
+            if((viewerData as EpisodeViewerData).getEpisode() != null) {
                 (viewerData as EpisodeViewerData).currentEpisodeItem?.let {
                     fetchEpisodeById(it.id)
                 }
@@ -330,9 +330,9 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
     fun busEvent(busEvent: BusEvent) {
         when(busEvent.event) {
             0 -> {
-                (viewerData as EpisodeViewerData).episode?.let { episode ->
+                (viewerData as EpisodeViewerData).getEpisode()?.let { episode ->
                     val episodeId = episode.id
-                    (viewerData as EpisodeViewerData).webtoon?.let { webtoon ->
+                    (viewerData as EpisodeViewerData).getWebtoon()?.let { webtoon ->
                         val webtoonId = webtoon.id
                         // Clearing the items makes the next updateEpisodeMenu rebuild its header
                         // and footer from the refetched webtoon.
@@ -364,7 +364,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                 true
             }
             R.id.favorite -> {
-                (viewerData as EpisodeViewerData).webtoon?.let { webtoon ->
+                (viewerData as EpisodeViewerData).getWebtoon()?.let { webtoon ->
                     onClickFavorite(RequestInfoFavorite(webtoon.id, viewerData.favorite))
                 }
                 true
@@ -694,7 +694,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
     }
 
     private fun bindEpisode(episode: Episode, sendEventToTab: Boolean = true) {
-        (viewerData as EpisodeViewerData).currentEpisode = episode
+        (viewerData as EpisodeViewerData).setCurrentEpisode(episode)
 
         if(sendEventToTab) {
             EventBus.instance.post(EpisodeNavigationEvent(episode.id))
@@ -825,8 +825,8 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                     val challenge = false
                     // Both values use !!, so the webtoon must be loaded before the comment button
                     // is tapped.
-                    val gametoon = (viewerData as EpisodeViewerData).webtoon?.gametoon!!
-                    val webtoonId = (viewerData as EpisodeViewerData).webtoon?.id!!
+                    val gametoon = (viewerData as EpisodeViewerData).getWebtoon()?.gametoon!!
+                    val webtoonId = (viewerData as EpisodeViewerData).getWebtoon()?.id!!
 
                     startActivity<CommentsActivity>(
                         "gametoon" to gametoon,
@@ -856,14 +856,14 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
         if(episodePowerMenu.itemList.isEmpty()) {
             val headerView = layoutInflater.inflate(R.layout.item_episode_menu_header, null, false)
 
-            val iconUrl = (viewerData as EpisodeViewerData).webtoon?.circle_icon
+            val iconUrl = (viewerData as EpisodeViewerData).getWebtoon()?.circle_icon
             if(iconUrl == null) {
-                headerView.item_header_thumbnail.setImageURI((viewerData as EpisodeViewerData).webtoon?.thumbnail)
+                headerView.item_header_thumbnail.setImageURI((viewerData as EpisodeViewerData).getWebtoon()?.thumbnail)
             } else {
                 headerView.item_header_thumbnail.setImageURI(iconUrl)
             }
-            headerView.item_header_title.text = (viewerData as EpisodeViewerData).webtoon?.name
-            headerView.item_header_writer.text = (viewerData as EpisodeViewerData).webtoon?.writer?.name
+            headerView.item_header_title.text = (viewerData as EpisodeViewerData).getWebtoon()?.name
+            headerView.item_header_writer.text = (viewerData as EpisodeViewerData).getWebtoon()?.writer?.name
 
             val footerView = layoutInflater.inflate(R.layout.item_episode_menu_footer, null, false)
             footerView.item_footer_count.text = "총 ${(viewerData as EpisodeViewerData).episodeItems.size}화"
@@ -882,7 +882,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
     }
 
     private fun refreshEpisodeMenu(webtoon: WebtoonDetail) {
-        (viewerData as EpisodeViewerData).episodeItems = webtoon.episodeItems()
+        (viewerData as EpisodeViewerData).setEpisodeItems(webtoon.episodeItems())
         episodePowerMenu.clearItems()
         updateEpisodeMenu(viewerData.episodeItems.map {
             EpisodeItemMenu(it as EpisodeItem)
@@ -970,7 +970,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
                 // The screen name is set once. Later episodes resend the stored one. A gametoon 12
                 // episode 345 number 7 gives a name of the form prefix_작품뷰어_12_<name>_345_7.
-                if(mTrackerAsyncGA.isSetScreenName) {
+                if(mTrackerAsyncGA.isSetScreenName()) {
                     mTrackerAsyncGA.sendWaitForScreenName()
                 } else {
                     val screenName = "${if(webtoon.gametoon) "게임만화" else "만화"}_작품뷰어_${webtoon.id}_${webtoon.name}_${episode.id}_${episode.number}"
@@ -1039,7 +1039,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
             .translationY((-top_control_bar.height.toFloat()) - DisplayUtils.dpToPx(110f))
             .setInterpolator(AccelerateDecelerateInterpolator()).start()
 
-        (viewerData as EpisodeViewerData).episode?.let { episode ->
+        (viewerData as EpisodeViewerData).getEpisode()?.let { episode ->
             val shouldHideAd = episode.show_ad
             // With no episode loaded, the bar moves down by exactly its height.
             bottom_bar.animate()

@@ -91,11 +91,11 @@ class ViewerActivityViewModel(
                     // episodeViewerData is lateinit and assigned only here on success. Members
                     // that read it before this point throw UninitializedPropertyAccessException.
                     episodeViewerData = EpisodeViewerData().apply {
-                        episodeItems = it.episodeItems()
+                        setEpisodeItems(it.episodeItems())
                         favorite = it.favorite
 
                         it.sponsorship_link?.let {
-                            sponsorshipLink = it
+                            setSponsorshipLink(it)
                         }
                     }
 
@@ -241,7 +241,7 @@ class ViewerActivityViewModel(
     fun fetchCurations(hasMore: Boolean) {
         // Without a webtoon id nothing is fetched and curationsLiveData keeps its last value.
         // hasMore is passed through untouched.
-        episodeViewerData.webtoon?.id?.let { webtoonId ->
+        episodeViewerData.getWebtoon()?.id?.let { webtoonId ->
             webtoonClient.fetchCurations(webtoonId) {
                 if (it is ApiResponse.Success) {
                     it.body?.let {
@@ -305,25 +305,25 @@ class ViewerActivityViewModel(
     fun getWebtoonOrientation(): Pair<String?, Boolean> {
         // With no webtoon or id, the key ends in "null", so all such cases share one saved
         // orientation.
-        val key = orientationKeyPrefix + episodeViewerData.webtoon?.id.toString()
+        val key = orientationKeyPrefix + episodeViewerData.getWebtoon()?.id.toString()
         val value = stringDynamicPreference[key]
         return if (value != null) {
             Pair(value, true) // true = isSaved
         } else {
             // Falls back to the webtoon's own orientation, which may be null, and marks it as not
             // user-saved.
-            Pair(episodeViewerData.webtoon?.orientation, false)
+            Pair(episodeViewerData.getWebtoon()?.orientation, false)
         }
     }
 
     fun removeWebtoonOrientation() {
-        val key = orientationKeyPrefix + episodeViewerData.webtoon?.id.toString()
+        val key = orientationKeyPrefix + episodeViewerData.getWebtoon()?.id.toString()
         // Deletes only when a value is present, so calling this with nothing saved does nothing.
         if (stringDynamicPreference.isSet(key)) stringDynamicPreference.delete(key)
     }
 
     fun saveWebtoonOrientation(orientation: String) {
-        val key = orientationKeyPrefix + episodeViewerData.webtoon?.id.toString()
+        val key = orientationKeyPrefix + episodeViewerData.getWebtoon()?.id.toString()
         stringDynamicPreference.set(key, orientation)
     }
 

@@ -94,6 +94,7 @@ class ProfileAuthViewModel @Inject constructor(
                 is ApiResponse.Success -> {
                     it.body?.let { profile -> currentUser.profileRefresh(profile) }
                 }
+                else -> {}
             }
         }
     }

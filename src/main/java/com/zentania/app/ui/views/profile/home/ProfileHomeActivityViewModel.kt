@@ -81,6 +81,7 @@ class ProfileHomeActivityViewModel(
                         errorCodeLiveData.postValue(response.errorCode)
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -97,6 +98,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
 
                     }
+                    else -> {}
                 }
             }
         })
@@ -112,6 +114,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
 
                     }
+                    else -> {}
                 }
             }
         })
@@ -128,6 +131,7 @@ class ProfileHomeActivityViewModel(
                         // This failure is only logged, and no toast is posted.
                         Timber.e(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -147,6 +151,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -175,6 +180,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -192,6 +198,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -209,6 +216,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -226,6 +234,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -244,6 +253,7 @@ class ProfileHomeActivityViewModel(
                     is ApiResponse.Failure -> {
                         toastMessage.postValue(response.errorMessage)
                     }
+                    else -> {}
                 }
             }
         })

@@ -306,6 +306,7 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
         when (statusCode) {
             // Only Unauthorized is acted on. Other status codes are ignored here.
             HttpStatus.Unauthorized -> startActivity<LoginActivity>()
+            else -> {}
         }
     }
 

@@ -88,7 +88,7 @@ class EpisodeFooterFragment : Fragment() {
                 // 스폰서 버튼
                 if (webtoon.sponsorship) {
                     // With sponsorship on but no link, the button's visibility is left as it was.
-                    data.sponsorshipLink?.let {
+                    data.getSponsorshipLink()?.let {
                         view.sponsor_btn.show()
 
 
@@ -132,13 +132,13 @@ class EpisodeFooterFragment : Fragment() {
                 if (!episode.disable_post_comment) {
                     view.comment_btn.show()
                     // The count comes from viewerData's episode, not from the argument episode.
-                    view.comment_count.text = data.episode?.comment_count.toString()
+                    view.comment_count.text = data.getEpisode()?.comment_count.toString()
                     view.comment_btn.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // A tap does nothing unless viewerData holds both a webtoon and an
                             // episode.
-                            data.webtoon?.let { webtoon ->
-                                data.episode?.let { episode ->
+                            data.getWebtoon()?.let { webtoon ->
+                                data.getEpisode()?.let { episode ->
                                     view.context.startActivity<CommentsActivity>(
                                         "webtoon_id" to webtoon.id,
                                         "id" to episode.id,
