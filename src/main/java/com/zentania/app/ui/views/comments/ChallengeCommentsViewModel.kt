@@ -42,7 +42,7 @@ class ChallengeCommentsViewModel(private val commentClient: CommentApi) : ViewMo
 
         // The flag is only overwritten when the body carries a value. A null body or field keeps
         // the previous endOfPage.
-        it.body?.endOfPage?.let { this.endOfPage = it }
+        it.body?.getEndOfPage()?.let { this.endOfPage = it }
       } else if (it is ApiResponse.Failure) {
         error.postValue(it.errorMessage)
       }

@@ -59,7 +59,7 @@ class CommentsViewModel(private val commentClient: CommentApi, private val logAp
                 is ApiResponse.Success -> {
                     commentsResponse.postValue(resp.body)
                     // A null body leaves endOfPage at its previous value.
-                    resp.body?.let { endOfPage = it.endOfPage }
+                    resp.body?.let { endOfPage = it.getEndOfPage() }
                 }
                 is ApiResponse.Failure -> {
                     error.postValue(resp.errorMessage)

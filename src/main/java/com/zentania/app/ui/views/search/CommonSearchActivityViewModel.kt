@@ -105,7 +105,7 @@ class CommonSearchActivityViewModel @Inject constructor(
         // Single.just(0) only moves the DAO write onto the io scheduler; the emitted 0 is ignored.
         Single.just(0)
                 .observeOn(Schedulers.io())
-                .subscribe{
+                .subscribe { _ ->
                     // The timestamp is taken when the insert runs on the io thread.
                     searchHistoryDAO.insertSearchHistory(SearchHistory(title, DateUtils.currentTimeStamp()) )
                 }
@@ -116,7 +116,7 @@ class CommonSearchActivityViewModel @Inject constructor(
         // thread.
         Single.just(0)
                 .observeOn(Schedulers.io())
-                .subscribe{
+                .subscribe { _ ->
                     searchHistoryDAO.deleteHistory(title)
                 }
     }

@@ -213,7 +213,7 @@ class SponsorCoinActivity : AppCompatActivity() {
         Single.just("")
             .delay(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ _ ->
                 startActivity<PurchaseActivity>()
             })
     }
