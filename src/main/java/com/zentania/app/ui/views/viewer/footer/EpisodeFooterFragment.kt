@@ -17,7 +17,7 @@ import com.zentania.app.models.episode.EpisodeViewerData
 import com.zentania.app.models.episode.RequestInfoFavorite
 import com.zentania.app.models.episode.RequestInfoPick
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.delegate.ViewerDelegate
+import com.zentania.app.ui.delegates.ViewerListener
 import com.zentania.app.ui.views.comments.CommentsActivity
 import com.zentania.app.ui.views.viewer.ViewerActivity
 import kotlinx.android.synthetic.main.fragment_horizontal_footer.view.*
@@ -57,7 +57,7 @@ class EpisodeFooterFragment : Fragment() {
                             // this branch.
                             view.pick_btn_count.text = (episode.pick_count + 1).withDelimiter()
                             view.pick_btn_ic.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_episode_love_act).build().sourceUri.toString())
-                            (activity as ViewerDelegate).onClickPick(RequestInfoPick(episode.id, -1, episode.pick))
+                            (activity as ViewerListener).onClickPick(RequestInfoPick(episode.id, -1, episode.pick))
                         }
                     })
                 }
@@ -82,13 +82,13 @@ class EpisodeFooterFragment : Fragment() {
                 view.writer_name.text = webtoon.writer.name
 
                 // The host activity must be a ViewerActivity whose viewerData is
-                // EpisodeViewerData, and also a ViewerDelegate, or these casts throw.
+                // EpisodeViewerData, and also a ViewerListener, or these casts throw.
                 val data = (activity as ViewerActivity).viewerData as EpisodeViewerData
 
                 // 스폰서 버튼
                 if (webtoon.sponsorship) {
                     // With sponsorship on but no link, the button's visibility is left as it was.
-                    data.sponsorshipLink?.let {
+                    data.getSponsorshipLink()?.let {
                         view.sponsor_btn.show()
 
 
@@ -124,7 +124,7 @@ class EpisodeFooterFragment : Fragment() {
                             view.favorite_ic.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_episode_starb_act).build().sourceUri.toString())
                         }
 
-                        (activity as ViewerDelegate).onClickFavorite(RequestInfoFavorite(webtoon.id, data.favorite))
+                        (activity as ViewerListener).onClickFavorite(RequestInfoFavorite(webtoon.id, data.favorite))
                     }
                 })
 
@@ -132,13 +132,13 @@ class EpisodeFooterFragment : Fragment() {
                 if (!episode.disable_post_comment) {
                     view.comment_btn.show()
                     // The count comes from viewerData's episode, not from the argument episode.
-                    view.comment_count.text = data.episode?.comment_count.toString()
+                    view.comment_count.text = data.getEpisode()?.comment_count.toString()
                     view.comment_btn.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // A tap does nothing unless viewerData holds both a webtoon and an
                             // episode.
-                            data.webtoon?.let { webtoon ->
-                                data.episode?.let { episode ->
+                            data.getWebtoon()?.let { webtoon ->
+                                data.getEpisode()?.let { episode ->
                                     view.context.startActivity<CommentsActivity>(
                                         "webtoon_id" to webtoon.id,
                                         "id" to episode.id,
@@ -157,7 +157,7 @@ class EpisodeFooterFragment : Fragment() {
             // Taps on the rest of the footer go to onClickView whenever arguments exist.
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    (activity as ViewerDelegate).onClickView()
+                    (activity as ViewerListener).onClickView()
                 }
             })
         }
