@@ -9,6 +9,7 @@
 //    the app's manifest declares each component that it starts);
 //  - runs Debian's aapt on src/main/res plus every AAR's res/, making R for the app and for each
 //    library package, and the resource apk;
+//  - writes BuildConfig for the "external" flavour's release build (module app_externalRelease);
 //  - writes com/android/tools/test_config.properties, where Robolectric finds that output.
 import java.io.*;
 import java.nio.file.*;
@@ -69,6 +70,11 @@ public class AndroidBuild {
         if (!libraryPackages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", libraryPackages)); }
         Process aapt = new ProcessBuilder(cmd).inheritIO().start();
         if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed");
+
+        Path buildConfig = rDir.resolve(PACKAGE.replace('.', '/')).resolve("BuildConfig.java");
+        Files.write(buildConfig, ("package " + PACKAGE + ";\n\npublic final class BuildConfig {\n"
+                + "  public static final String BUILD_TYPE = \"release\";\n"
+                + "  public static final String FLAVOR = \"external\";\n}\n").getBytes("UTF-8"));
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
