@@ -441,7 +441,7 @@ public class AdPopcornCore implements ResponseListener,
 			String sessionToken = sessionParams.getSessionToken();
 			String sessionKey = sessionParams.getSessionKey();
 
-			JSONObject obj = sessionStore.buildRewardRequest(sessionToken, sessionKey, cKey, usn, uid);
+			JSONObject obj = sessionStore.buildRewardRequest(sessionToken, sessionKey, usn, cKey, uid);
 			
 			if(requestClient == null)
 				requestClient = new NetworkClient(context);
