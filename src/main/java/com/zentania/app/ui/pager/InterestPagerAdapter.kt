@@ -3,7 +3,7 @@ package com.zentania.app.ui.pager
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
-import com.zentania.app.ui.views.userlogs.interest.InterestListFragment
+import com.zentania.app.ui.views.userlogs.interest.InterestWebtoonFragment2 as InterestListFragment
 import com.zentania.app.ui.views.userlogs.interest.InterestWebtoonFragment
 
 class InterestPagerAdapter(

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import com.zentania.app.ui.views.profile.payload.PayloadFragment
-import com.zentania.app.ui.views.profile.payload.PayloadTabFragment
+import com.zentania.app.ui.views.profile.payload.PayloadFragment2 as PayloadTabFragment
 
 /**
  * Two pages, and both fragments receive the constructor's type under the key bundle_type.

@@ -97,7 +97,7 @@ class ViewerPagerAdapter(
      */
     override fun destroyItem(container: ViewGroup, position: Int, fragment: Any) {
         if (fragment is HorizontalImageFragment) {
-            fragment.view?.findViewById<SimpleDraweeView>(R.id.imageView)?.let {
+            fragment.view?.findViewById<SimpleDraweeView>(R.id.image_view)?.let {
                 it.setImageURI("")
                 it.controller = null
                 container.removeView(it)

@@ -38,9 +38,9 @@ import com.zentania.app.lib.dayToKorean
 import com.zentania.app.lib.ad.EndingAdDialog
 import com.zentania.app.lib.ads.fullscreen.FullScreenAdManager
 import com.zentania.app.lib.billing.PlayBillingManager
-import com.zentania.app.lib.bus.EventBus
+import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.bus.otto.OttoBus
+import com.zentania.app.lib.bus.EventBus as OttoBus
 import com.zentania.app.lib.fcm.PushLandingActivity
 import com.zentania.app.lib.fcm.Topics
 import com.zentania.app.lib.network.api.DeviceApi
@@ -744,7 +744,7 @@ class HomeActivity : AppCompatActivity(),
 
       dialog.setMessage(
           StringBuilder(resources.getText(R.string.marketing_popup_marketing_on))
-              .append("(").append(dayToKorean(System.currentTimeMillis())).append("부터 1년간)")
+              .append("(").append(System.currentTimeMillis().dayToKorean()).append("부터 1년간)")
               .toString()
       )
     } else {
@@ -754,7 +754,7 @@ class HomeActivity : AppCompatActivity(),
 
       dialog.setMessage(
           StringBuilder(resources.getText(R.string.marketing_popup_marketing_off))
-              .append("(").append(dayToKorean(System.currentTimeMillis())).append(" 기준)")
+              .append("(").append(System.currentTimeMillis().dayToKorean()).append(" 기준)")
               .toString()
       )
     }

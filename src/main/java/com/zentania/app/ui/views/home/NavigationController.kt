@@ -119,7 +119,7 @@ class NavigationController(
         }
 
         val menu = navigationView.menu
-        val giftView = actionViewOf(menu, R.id.nav_gift)
+        val giftView = menu.actionViewOf(R.id.nav_gift)
         // Zero or a negative count hides the badge instead of showing "0".
         if (navigation.unread_gift_count > 0) {
             giftView.show()
@@ -129,7 +129,7 @@ class NavigationController(
             giftView.hide()
         }
 
-        val eventView = actionViewOf(menu, R.id.nav_event)
+        val eventView = menu.actionViewOf(R.id.nav_event)
         // When no event id is sent, the badge keeps whatever visibility an earlier call gave it.
         // Any id above lastSeenEventId shows it: with the default 0, id 12 shows it; with 12
         // already seen, it hides.
@@ -142,7 +142,7 @@ class NavigationController(
             }
         }
 
-        val purchaseView = actionViewOf(menu, R.id.nav_purchase)
+        val purchaseView = menu.actionViewOf(R.id.nav_purchase)
         // A null or empty label hides the badge; any other text is shown as given.
         if (navigation.coin_charge_label.isNullOrEmpty()) {
             purchaseView.hide()
@@ -152,7 +152,7 @@ class NavigationController(
             (purchaseView.findViewById(R.id.nav_purchase_icon) as TextView).text = navigation.coin_charge_label
         }
 
-        val offerwallView = actionViewOf(menu, R.id.nav_offerwall)
+        val offerwallView = menu.actionViewOf(R.id.nav_offerwall)
         if (navigation.free_charge_label.isNullOrEmpty()) {
             offerwallView.hide()
         }
@@ -161,7 +161,7 @@ class NavigationController(
             (offerwallView.findViewById(R.id.nav_offerwall_icon) as TextView).text = navigation.free_charge_label
         }
 
-        val goodsShopView = actionViewOf(menu, R.id.nav_goods_shop)
+        val goodsShopView = menu.actionViewOf(R.id.nav_goods_shop)
         if (navigation.goods_shop_label.isNullOrEmpty()) {
             goodsShopView.hide()
         }
@@ -176,7 +176,7 @@ class NavigationController(
      */
     fun hideGiftCountIcon() {
         val menu = navigationView.menu
-        actionViewOf(menu, R.id.nav_gift).hide()
+        menu.actionViewOf(R.id.nav_gift).hide()
     }
 
     /**

@@ -55,7 +55,7 @@ class OfferwallActivity : AppCompatActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar_back_arrow)
 
-        simpleToolbarWithHome(context = this, toolbar = toolbar, title = "무료 충전소")
+        simpleToolbarWithHome(toolbar, "무료 충전소")
 
         this.banner
                 .setImageLoader(OfferwallBannerLoader())
@@ -187,7 +187,7 @@ class OfferwallActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        simpleToolbarHomeSelected(context = this, item = item)
+        simpleToolbarHomeSelected(item)
 
     /**
      * Sent on every resume, so returning from an offerwall or login counts as another screen view.

@@ -23,7 +23,7 @@ import com.zentania.app.lib.view.show
 import com.zentania.app.models.payload.Wallet
 import com.zentania.app.models.purchase.Product
 import com.zentania.app.models.purchase.Subscription
-import com.zentania.app.ui.adapters.recyclerview.PurchaseMembershipAdapter
+import com.zentania.app.ui.adapter.MembershipAdapter as PurchaseMembershipAdapter
 import com.zentania.app.ui.viewholder.PurchaseProductViewHolder
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.profile.membership.MembershipActivity

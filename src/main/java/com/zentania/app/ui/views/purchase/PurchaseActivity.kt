@@ -86,7 +86,7 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
 
         val toolbar = toolbar_back_arrow
         val toolbarTitle = getString(R.string.toolbar_purchase)
-        simpleToolbarWithHome(this, toolbar, toolbarTitle)
+        simpleToolbarWithHome(toolbar, toolbarTitle)
 
         // Falls back to 0 when there are no extras or the key is missing.
         needTotalCoin = intent.extras?.getInt("need_total_coin", 0) ?: 0
@@ -121,7 +121,7 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
@@ -160,7 +160,7 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
 
         // The overlay goes up before the flow starts; onCompleteMessage, onLoginMessage,
         // onPopupMessage and onWrongApproach each take it down again.
-        show(loading_progress)
+        loading_progress.show()
         // Each call replaces the previous delegate, so callbacks report the product passed to the
         // latest call.
         billingManager.setUpdatesDelegate(object : PlayBillingManager.BillingDelegate {
@@ -171,7 +171,7 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
                         .setPositiveButton(R.string.label_confirm, CompleteMessageDismissListener)
                 alertBuilder.create().show()
 
-                hide(loading_progress)
+                loading_progress.hide()
             }
 
             override fun onCompletePurchase(bcPurchase: BCPurchase) {
@@ -204,7 +204,7 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
                         })
                 alertBuilder.create().show()
 
-                hide(loading_progress)
+                loading_progress.hide()
             }
 
             override fun onPopupMessage(message: String) {
@@ -214,12 +214,12 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
                         .setPositiveButton(R.string.label_confirm, PopupDismissListener)
                 alertBuilder.create().show()
 
-                hide(loading_progress)
+                loading_progress.hide()
             }
 
             override fun onWrongApproach() {
                 // just hide the loading screen
-                hide(loading_progress)
+                loading_progress.hide()
             }
         })
 

@@ -30,7 +30,7 @@ import com.zentania.app.models.purchase.PointProduct
 import com.zentania.app.models.user.User
 import com.zentania.app.models.user.UserPassword
 import com.zentania.app.remote.model.SimpleMessage
-import com.zentania.app.ui.adapters.recyclerview.PurchasePointAdapter
+import com.zentania.app.ui.adapter.PointProductAdapter as PurchasePointAdapter
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.profile.password.SetPasswordActivity
 import com.zentania.app.ui.viewholder.PointProductViewHolder

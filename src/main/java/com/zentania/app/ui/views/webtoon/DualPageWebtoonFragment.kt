@@ -15,9 +15,9 @@ import com.zentania.app.R
 import com.zentania.app.lib.EndlessScrollListener
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.view.empty
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.recyclerview.DualPageWebtoonListAdapter
+import com.zentania.app.ui.adapter.WebtoonListAdapter2 as DualPageWebtoonListAdapter
 import com.zentania.app.ui.viewholder.NewWebtoonViewHolder2
 import com.zentania.app.ui.viewholder.WebtoonViewHolder5
 import com.zentania.app.ui.viewholder.WebtoonViewHolder6
@@ -34,9 +34,9 @@ import kotlinx.android.synthetic.main.fragment_dualpage_webtoon.*
 import org.jetbrains.anko.startActivity
 
 class DualPageWebtoonFragment : Fragment(),
-        NewWebtoonViewHolder2.WebtoonClickListener,
-        WebtoonViewHolder5.WebtoonClickListener2,
-        WebtoonViewHolder6.OnWebtoonClickListener {
+        NewWebtoonViewHolder2.OnWebtoonClickListener,
+        WebtoonViewHolder5.WebtoonClickListener,
+        WebtoonViewHolder6.WebtoonClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -67,7 +67,7 @@ class DualPageWebtoonFragment : Fragment(),
             layoutManager = LinearLayoutManager(this@DualPageWebtoonFragment.context)
         }
 
-        EndlessScrollListener(fragment_dualpage_webtoon_recyclerView, { adapter.isLoading() }, { adapter.pagingItems(it)}, { adapter.endOfPage })
+        EndlessScrollListener(fragment_dualpage_webtoon_recyclerView, { adapter.isLoading }, { adapter.pagingItems(it)}, { adapter.endOfPage })
 
         // -1 means the whole list changed; any other value is the start position of a newly loaded page
         adapter.notifyDataLiveData.observe(this, Observer { integer ->
@@ -84,14 +84,14 @@ class DualPageWebtoonFragment : Fragment(),
 
         // Only position 1 in a deep-linked activity skips the initial request. There the filter
         // observer below can still trigger it.
-        if (getPosition(this) != 1 || !isDeepLinkActivity()) {
+        if (position != 1 || !isDeepLinkActivity()) {
             callAPI()
         }
 
         // Only position 1 reacts to filter changes. Position 0 never reads the current filter as
         // is.
-        if (getPosition(this) == 1) {
-            EventBus.observe<String>(EventBus.EVENT_WEBTOON_FILTER_CHANGE, this, Observer<String> { value ->
+        if (position == 1) {
+            EventBus.observe(EventBus.EVENT_WEBTOON_FILTER_CHANGE, this, Observer<Any> { value ->
                 value?.let {
                     // Runs on every filter event, including the one that clears the filter.
                     LogCollector.init()
@@ -113,13 +113,13 @@ class DualPageWebtoonFragment : Fragment(),
             is CompleteWebtoonActivity -> {
                 // `activity` is a getter and not a stable value, so Kotlin cannot smart-cast it
                 // and an explicit cast is needed.
-                return (activity as CompleteWebtoonActivity).isDeepLink
+                return (activity as CompleteWebtoonActivity).isDeepLink()
             }
             is CompleteGameWebtoonActivity-> {
-                return (activity as CompleteGameWebtoonActivity).isDeepLink
+                return (activity as CompleteGameWebtoonActivity).isDeepLink()
             }
             is AllWebtoonActivity-> {
-                return (activity as AllWebtoonActivity).isDeepLink
+                return (activity as AllWebtoonActivity).isDeepLink()
             }
             else -> {
                 return false
@@ -131,7 +131,7 @@ class DualPageWebtoonFragment : Fragment(),
         // Positions other than 0 and 1, and activities not listed, request nothing. Position 0
         // passes true and filterName.empty(); position 1 passes false and the raw filter. Free
         // lists never send a filter.
-        when(getPosition(this)) {
+        when(position) {
             0 -> {
                 when (context) {
                     is CompleteWebtoonActivity -> {

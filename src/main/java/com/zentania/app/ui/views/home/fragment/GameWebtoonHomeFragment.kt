@@ -14,7 +14,7 @@ import com.zentania.app.R
 import com.zentania.app.lib.kickback.boxs.Kickback_Webtoon
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.webtoon.WebtoonField
-import com.zentania.app.ui.adapters.recyclerview.WebtoonHomeAdapter
+import com.zentania.app.ui.adapter.WebtoonFieldAdapter as WebtoonHomeAdapter
 import com.zentania.app.ui.viewholder.WebtoonFieldViewHolder
 import com.zentania.app.util.GATracker
 import dagger.android.support.AndroidSupportInjection
@@ -44,12 +44,12 @@ class GameWebtoonHomeFragment : Fragment() {
             override fun onClickWebtoonField(webtoonField: WebtoonField) {
                 Logger.d("link to ${webtoonField.link}")
                 // context is null once the fragment is detached; a click then opens nothing.
-                context?.let { startActivityDeeplink(context = it, deeplink = webtoonField.link) }
+                context?.let { it.startActivityDeeplink(webtoonField.link) }
             }
         }
 
         val webtoonHomeAdapter = WebtoonHomeAdapter(
-            clickListener = webtoonFieldClickListener
+            delegate = webtoonFieldClickListener
         )
 
         game_webtoons_recyclerView.apply {

@@ -20,6 +20,7 @@ import com.zentania.app.lib.bus.BusEvent
 import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.kickback.boxs.Kickback_Webtoon
 import com.zentania.app.lib.view.overridePendingUp
+import com.zentania.app.lib.view.requireView
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.home.Banner
 import com.zentania.app.models.notice.Notice
@@ -27,7 +28,7 @@ import com.zentania.app.models.home.Section
 import com.zentania.app.models.home.SectionItem
 import com.zentania.app.models.home.SectionItemRank
 import com.zentania.app.remote.model.home.HomeResponse
-import com.zentania.app.ui.adapters.recyclerview.HomeAdapter
+import com.zentania.app.ui.adapter.HomeAdapter2 as HomeAdapter
 import com.zentania.app.ui.delegates.HomeMenuListener
 import com.zentania.app.ui.views.home.CompanyInformationActivity
 import com.zentania.app.ui.views.home.HomeActivity
@@ -107,11 +108,11 @@ class MainHomeFragment : Fragment() {
             override fun onClickHeaderBtn1() {
                 trackerGA.sendEvent("홈", "숏컷", "연재")
                 // Once the fragment is detached, context is null, so the click does nothing.
-                context?.let { startActivityDeeplink(it,"toonapp://webtoon-home/week") }
+                context?.let { it.startActivityDeeplink("toonapp://webtoon-home/week") }
             }
             override fun onClickHeaderBtn2() {
                 trackerGA.sendEvent("홈", "숏컷", "전체")
-                context?.let { startActivityDeeplink(it,"toonapp://webtoon-home/all") }
+                context?.let { it.startActivityDeeplink("toonapp://webtoon-home/all") }
             }
             override fun onClickHeaderBtn3() {
                 trackerGA.sendEvent("홈", "숏컷", "게임 만화")
@@ -129,7 +130,7 @@ class MainHomeFragment : Fragment() {
                 // A section with no action ignores the click and sends no tracking event.
                 section.action?.let { action ->
                     trackerGA.sendEvent("홈", section.title.toString(), "더보기")
-                    context?.let { startActivityDeeplink(it, action.link) }
+                    context?.let { it.startActivityDeeplink(action.link) }
                 }
             }
             override fun onClickSectionItem(sectionItem: SectionItem) {
@@ -137,16 +138,16 @@ class MainHomeFragment : Fragment() {
                 // "Foo" give "12_Foo". With no id, it is just the title.
                 trackerGA.sendEvent("홈", sectionItem.sectionTitle ?: "",
                     (sectionItem.id?.let { it.toString() + "_" } ?: "") + sectionItem.title)
-                context?.let { startActivityDeeplink(it, sectionItem.link) }
+                context?.let { it.startActivityDeeplink(sectionItem.link) }
             }
             override fun onClickSectionItemRank(sectionItemRank: SectionItemRank) {
                 trackerGA.sendEvent("홈", sectionItemRank.sectionTitle ?: "",
                     (sectionItemRank.id?.let { it.toString() + "_" } ?: "") + sectionItemRank.title)
-                context?.let { startActivityDeeplink(it, sectionItemRank.link) }
+                context?.let { it.startActivityDeeplink(sectionItemRank.link) }
             }
             override fun onClickNotice(notice: Notice) {
                 trackerGA.sendEvent("홈", "푸터", "공지_${notice.id}")
-                context?.let { startActivityDeeplink(it,notice.link) }
+                context?.let { it.startActivityDeeplink(notice.link) }
             }
             override fun onClickIllust() {
                 trackerGA.sendEvent("홈", "하단숏컷", "일러스트")
@@ -166,11 +167,11 @@ class MainHomeFragment : Fragment() {
             }
             override fun onClickTerms() {
                 trackerGA.sendEvent("홈", "푸터", "이용약관")
-                context?.let { startActivityDeeplink(it,"toonapp://browser?url=http://www.toonapp.example/terms") }
+                context?.let { it.startActivityDeeplink("toonapp://browser?url=http://www.toonapp.example/terms") }
             }
             override fun onClickPrivacy() {
                 trackerGA.sendEvent("홈", "푸터", "개인정보처리방침")
-                context?.let { startActivityDeeplink(it,"toonapp://browser?url=http://www.toonapp.example/privacy") }
+                context?.let { it.startActivityDeeplink("toonapp://browser?url=http://www.toonapp.example/privacy") }
             }
             override fun onClickCompanyInformation() {
                 trackerGA.sendEvent("홈", "푸터", "사업자정보")
@@ -224,7 +225,7 @@ class MainHomeFragment : Fragment() {
         (requireView().findViewById<RecyclerView>(R.id.home_recyclerView).adapter as HomeAdapter).setSection(list)
     }
 
-    fun bannerAt(index: Int): Banner {
+    fun bannerAt(index: Int): Banner? {
         return viewModel.bannerAt(index)
     }
 

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zentania.app.R
 import com.zentania.app.lib.kickback.boxs.Kickback_Webtoon
+import com.zentania.app.lib.view.requireView
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.webtoon.WebtoonField
 import com.zentania.app.ui.adapter.WebtoonFieldAdapter
@@ -70,7 +71,7 @@ class WebtoonHomeFragment: Fragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WebtoonHomeFragmentViewModel::class.java)
         // Scoped to the fragment's lifecycle, not the view's. Null emissions are skipped and each
         // non-null list is handed to the adapter's addItemList.
-        viewModel.getWebtoonFieldLiveData().observe(this@WebtoonHomeFragment, Observer {
+        viewModel.webtoonFieldLiveData.observe(this@WebtoonHomeFragment, Observer {
             it?.let{
                 requireView().findViewById<RecyclerView>(R.id.webtoon_home_recyclerView).apply {
                     with((adapter as WebtoonFieldAdapter)){

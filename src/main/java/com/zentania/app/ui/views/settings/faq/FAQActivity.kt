@@ -15,7 +15,7 @@ import com.zentania.app.lib.view.simpleSearchToolbar
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.models.faq.FAQ
 import com.zentania.app.remote.model.faq.FAQListResponse
-import com.zentania.app.ui.adapters.recyclerview.FaqListAdapter
+import com.zentania.app.ui.adapter.FaqAdapter as FaqListAdapter
 import com.zentania.app.ui.viewholder.FaqViewHolder
 import com.zentania.app.ui.views.settings.FAQActivityViewModel
 import com.zentania.app.util.GATracker
@@ -44,7 +44,7 @@ class FAQActivity : AppCompatActivity(), FaqViewHolder.FaqClickListener {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_faq)
 
-		simpleSearchToolbar(this, toolbar_search_result as Toolbar)
+		simpleSearchToolbar(toolbar_search_result as Toolbar)
 
 		toolbar_search_result_title.text = getString(R.string.toolbar_faq)
 
@@ -96,7 +96,7 @@ class FAQActivity : AppCompatActivity(), FaqViewHolder.FaqClickListener {
 		}
 	}
 
-	override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(this, item)
+	override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(item)
 
 	override fun onItemClick(faq: FAQ) {
 		// The id goes as a Long extra because FAQDetailActivity reads it with getLongExtra.

@@ -40,7 +40,7 @@ class FAQDetailActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		// This is the first read of binding, which inflates the layout.
 		binding.faqdetailToolbar.apply {
-			simpleSearchToolbar(this@FAQDetailActivity, toolbarSearchResult)
+			this@FAQDetailActivity.simpleSearchToolbar(toolbarSearchResult)
 			toolbarSearchResultTitle.text = getString(R.string.toolbar_faq)
 		}
 		loadFaqDetail()
@@ -72,7 +72,7 @@ class FAQDetailActivity : AppCompatActivity() {
 		}
 	}
 
-	override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(this, item)
+	override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(item)
 
 	/**
 	 * With no "id" extra this returns 0, and 0 is then requested and tracked.

@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.zentania.app.R
 import com.zentania.app.models.notice.Notice
 import com.zentania.app.remote.model.notice.NoticeResponse
-import com.zentania.app.ui.adapters.recyclerview.NoticeListAdapter
+import com.zentania.app.ui.adapter.NoticeSectionAdapter as NoticeListAdapter
 import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.NoticeViewHolder
 import com.zentania.app.util.GATracker
@@ -48,7 +48,7 @@ class NoticeActivity : AppCompatActivity(), NoticeViewHolder.NoticeClickListener
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notice)
         val toolbarSearchResult = findViewById<View>(R.id.toolbar_search_result) as Toolbar
-        simpleSearchToolbar(this, toolbarSearchResult)
+        simpleSearchToolbar(toolbarSearchResult)
         val toolbarTitle = this.findViewById<View>(R.id.toolbar_search_result_title) as TextView
         toolbarTitle.text = this.getString(R.string.toolbar_notice)
 
@@ -96,7 +96,7 @@ class NoticeActivity : AppCompatActivity(), NoticeViewHolder.NoticeClickListener
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun onResume() {

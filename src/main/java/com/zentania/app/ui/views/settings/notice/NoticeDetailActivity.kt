@@ -49,7 +49,7 @@ class NoticeDetailActivity : AppCompatActivity() {
         val viewToolbar = binding.noticeDetailToolbar
         // The toolbar is set up only when the binding has it.
         viewToolbar?.let {
-            simpleSearchToolbar(this, it.toolbarSearchResult)
+            simpleSearchToolbar(it.toolbarSearchResult)
             it.toolbarSearchResultTitle.text = getString(R.string.toolbar_notice)
         }
         observeViewModel()
@@ -79,6 +79,6 @@ class NoticeDetailActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ListView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zentania.app.R
 import com.zentania.app.lib.UserSession
-import com.zentania.app.lib.DateUtils
+import com.zentania.app.lib.dayToKorean
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.kickback.boxs.Kickback_Notification
 import com.zentania.app.lib.persistence.preferences.LongPreference
@@ -131,9 +131,9 @@ class SettingNotificationActivity : BaseDelegateActivity(), LifecycleOwner {
         var timeShown = if(agree) System.currentTimeMillis() else 1L
         var dialogMsg =
                 if (agree)
-                    "${getResources().getText(R.string.marketing_popup_marketing_on)}(${DateUtils.dayToKorean(System.currentTimeMillis())}부터 1년간)"
+                    "${getResources().getText(R.string.marketing_popup_marketing_on)}(${System.currentTimeMillis().dayToKorean()}부터 1년간)"
                 else
-                    "${getResources().getText(R.string.marketing_popup_marketing_off)}(${DateUtils.dayToKorean(System.currentTimeMillis())} 기준)"
+                    "${getResources().getText(R.string.marketing_popup_marketing_off)}(${System.currentTimeMillis().dayToKorean()} 기준)"
         // The preference is written as soon as the dialog is built, before the user presses
         // confirm. Disagreeing stores 1 instead of a time.
         longDynamicPreference.set("noti_marketing_agreement", timeShown)

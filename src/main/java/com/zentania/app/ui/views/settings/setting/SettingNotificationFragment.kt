@@ -94,7 +94,7 @@ class SettingNotificationFragment : PreferenceFragment(), SharedPreferences.OnSh
         when (key) {
             this.setting.MarketingKeyName() -> {
                 setting.marketing = this.setting.getMarketing()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.MARKETING.value, "marketing", this.setting.getMarketing()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.MARKETING.value, "marketing", this.setting.getMarketing()))
                 (activity as SettingNotificationActivity).showMarketingAgreementDialog(this.setting.getMarketing())
 
             }
@@ -103,31 +103,31 @@ class SettingNotificationFragment : PreferenceFragment(), SharedPreferences.OnSh
                 // The value is negated, unlike the other branches, so the event carries the
                 // subscription state. Checking the snooze switch unsubscribes from its topic, as
                 // in onCreateView.
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.SNOOZE_OFF.value, "marketing_snooze", !this.setting.getSnoozeOff()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.SNOOZE_OFF.value, "marketing_snooze", !this.setting.getSnoozeOff()))
             }
             this.setting.RouletteTicketKeyName() -> {
                 setting.roulette_ticket = this.setting.getRouletteTicket()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.ROULETTE_TICKET.value, "roulette_ticket", this.setting.getRouletteTicket()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.ROULETTE_TICKET.value, "roulette_ticket", this.setting.getRouletteTicket()))
             }
             this.setting.WebtoonUploadKeyName() -> {
                 setting.webtoon_upload = this.setting.getWebtoonUpload()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.WEBTOON_UPLOAD.value, "webtoon_upload", this.setting.getWebtoonUpload()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.WEBTOON_UPLOAD.value, "webtoon_upload", this.setting.getWebtoonUpload()))
             }
             this.setting.ChallengeWebtoonUploadKeyName() -> {
                 setting.challenge_webtoon_upload = this.setting.getChallengeWebtoonUpload()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.CHALLENGE_WEBTOON_UPLOAD.value, "challenge_webtoon_upload", this.setting.getChallengeWebtoonUpload()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.CHALLENGE_WEBTOON_UPLOAD.value, "challenge_webtoon_upload", this.setting.getChallengeWebtoonUpload()))
             }
             this.setting.ChallengWebtoonPickKeyName() -> {
                 setting.challenge_webtoon_like = this.setting.getChallengWebtoonPick()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.CHALLENGE_WEBTOON_PICK.value, "challenge_webtoon_like", this.setting.getChallengWebtoonPick()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.CHALLENGE_WEBTOON_PICK.value, "challenge_webtoon_like", this.setting.getChallengWebtoonPick()))
             }
             this.setting.BestCommentKeyName() -> {
                 setting.best_comment = this.setting.getBestComment()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.BEST_COMMONET.value, "best_comment", this.setting.getBestComment()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.BEST_COMMONET.value, "best_comment", this.setting.getBestComment()))
             }
             this.setting.AddCommentKeyName() -> {
                 setting.add_comment = this.setting.getAddComment()
-                EventBus.sendEvent<Any>(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.ADD_COMMENT.value, "add_comment", this.setting.getAddComment()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.ADD_COMMENT.value, "add_comment", this.setting.getAddComment()))
             }
         }
     }

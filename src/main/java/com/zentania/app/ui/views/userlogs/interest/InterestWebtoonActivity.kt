@@ -48,7 +48,7 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_interest_webtoon)
-        simpleToolbarWithHome(this, layout_toolbar_edit as Toolbar, getString(R.string.nav_menu_favorite_webtoon))
+        simpleToolbarWithHome(layout_toolbar_edit as Toolbar, getString(R.string.nav_menu_favorite_webtoon))
         interest_tabLayout.addTab(interest_tabLayout.newTab().setText(getString(R.string.nav_menu_webtoon)))
         interest_tabLayout.addTab(interest_tabLayout.newTab().setText(getString(R.string.nav_menu_game_webtoon)))
         interest_tabLayout.addTab(interest_tabLayout.newTab().setText(getString(R.string.nav_menu_challenge_webtoon)))
@@ -72,7 +72,7 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
                 UserEvents.sendDeleteUserLog()
             }
         }
-        EventBus.observe<Any>(
+        EventBus.observe(
             EventBus.EVENT_CHECKED_CHANGE, this, Observer {
             // Check events outside edit mode are ignored. The payload must be a Boolean, or the
             // cast throws.
@@ -87,7 +87,7 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
                 updateConfirmButton(checkedCount)
             }
         })
-        EventBus.observe<Any>(
+        EventBus.observe(
             EventBus.EVENT_DELETE_SUCCESS, this, Observer {
             if (it != null) {
                 exitEditMode()
@@ -96,13 +96,13 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
                 onPageSelected(interest_viewPager.currentItem)
             }
         })
-        EventBus.observe<Any>(
+        EventBus.observe(
             EventBus.EVENT_USERLOG_EDIT, this, Observer {
             if (it != null) {
                 onPageSelected(interest_viewPager.currentItem)
             }
         })
-        EventBus.observe<Any>(
+        EventBus.observe(
             EventBus.EVENT_INTEREST_CHANGE, this, Observer {
             if (it != null) {
                 // A new adapter rebuilds the pages and starts at page 0, so the page that was
@@ -125,9 +125,9 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
     private fun enterEditMode() {
         // The confirm button stays hidden until something is checked. The tabs are hidden and
         // swiping is disabled, so the page cannot change during edit mode.
-        hide(toolbar_edit_editbutton)
-        hide(toolbar_edit_confirm)
-        hide(interest_tabLayout)
+        toolbar_edit_editbutton.hide()
+        toolbar_edit_confirm.hide()
+        interest_tabLayout.hide()
         setToolbarTitle("0개 작품 삭제")
         editMode = true
         interest_viewPager.setSwipeEnable(false)
@@ -136,9 +136,9 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
     }
 
     private fun exitEditMode() {
-        show(toolbar_edit_editbutton)
-        hide(toolbar_edit_confirm)
-        show(interest_tabLayout)
+        toolbar_edit_editbutton.show()
+        toolbar_edit_confirm.hide()
+        interest_tabLayout.show()
         setToolbarTitle(getString(R.string.nav_menu_favorite_webtoon))
         // The count is reset before the mode change is broadcast, so a new edit session starts at
         // zero.
@@ -171,9 +171,9 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
 
     private fun updateConfirmButton(checkedCount: Int) {
         if (checkedCount == 0) {
-            hide(toolbar_edit_confirm)
+            toolbar_edit_confirm.hide()
         } else {
-            show(toolbar_edit_confirm)
+            toolbar_edit_confirm.show()
         }
     }
 
@@ -212,9 +212,9 @@ class InterestWebtoonActivity : AppCompatActivity(), ViewPager.OnPageChangeListe
 
     private fun updateEditButton(shouldShow: Boolean) {
         if (shouldShow) {
-            show(toolbar_edit_editbutton)
+            toolbar_edit_editbutton.show()
         } else if (!shouldShow) {
-            hide(toolbar_edit_editbutton)
+            toolbar_edit_editbutton.hide()
         }
     }
 

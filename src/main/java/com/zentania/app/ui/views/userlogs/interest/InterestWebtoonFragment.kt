@@ -17,11 +17,11 @@ import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
 import com.zentania.app.lib.kickback.boxs.Kickback_InterestWebtoon
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.models.user.CheckableWithFragment
 import com.zentania.app.models.user.UserInterestChallengeLog
 import com.zentania.app.remote.model.user.UserInterestChallengeLogResponse
-import com.zentania.app.ui.adapter.userlog.UserInterestChallengeAdapter
+import com.zentania.app.ui.adapter.UserInterestChallengeLogAdapter as UserInterestChallengeAdapter
 import com.zentania.app.ui.viewholder.UserInterestChallengeViewHolder
 import com.zentania.app.ui.views.webtoon.challenge.ChallengeWebtoonDetailActivity
 
@@ -80,7 +80,7 @@ class InterestWebtoonFragment : Fragment(), UserInterestChallengeViewHolder.User
                 val checkable = it as CheckableWithFragment
                 // The event reaches every userlog fragment, so only the one whose position matches
                 // changes its check mode.
-                if (checkable.position == getPosition()) {
+                if (checkable.position == position) {
                     checkMode = checkable.editMode
                     adapter.checkMode(checkMode)
                 }

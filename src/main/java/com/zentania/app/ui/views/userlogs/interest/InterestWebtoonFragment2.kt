@@ -15,7 +15,7 @@ import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.lib.kickback.boxs.Kickback_InterestWebtoon
 import com.zentania.app.models.user.CheckableWithFragment
 import com.zentania.app.models.user.UserInterestWebtoonLog
@@ -72,7 +72,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
             it?.let {
                 val checkable = it as CheckableWithFragment
                 // Only the fragment on the event's tab takes over its edit mode
-                checkable.takeIf { it.position == getPosition() }?.let {
+                checkable.takeIf { it.position == position }?.let {
                     this.editMode = it.editMode
                     adapter.checkMode(editMode)
                 }
@@ -108,7 +108,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
         page?.let {
             fragment_interest_webtoon_recyclerView.countPage()
             // Tab 0 lists interest webtoons, tab 1 interest game webtoons
-            when (getPosition()) {
+            when (position) {
                 0 -> {
                     viewModel.interestWebtoon(it)
                 }
@@ -146,7 +146,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
      * be shown or hidden.
      */
     private fun updateEditShow(added: Boolean) {
-        when (getPosition()) {
+        when (position) {
             0 -> {
                 Kickback_InterestWebtoon.setWebtoon(added)
             }

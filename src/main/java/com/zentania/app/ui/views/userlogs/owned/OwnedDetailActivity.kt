@@ -29,7 +29,7 @@ import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.webtoon.WebtoonDetail
 import com.zentania.app.purchase.EpisodeSortOrder
 import com.zentania.app.purchase.EpisodeState
-import com.zentania.app.ui.adapters.recyclerview.OwnedWebtoonDetailAdapter
+import com.zentania.app.ui.adapter.OwnedWebtoonSectionAdapter as OwnedWebtoonDetailAdapter
 import com.zentania.app.ui.views.viewer.ViewerActivity
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailViewModel
 import com.zentania.app.util.ScreenNameTracker
@@ -111,14 +111,14 @@ class OwnedDetailActivity : AppCompatActivity(), OwnedWebtoonDetailAdapter.Liste
             webtoonImage.aspectRatio = 2.666f
         }
 
-        simpleToolbarWithHome(this, owned_detail_toolbar, "")
+        simpleToolbarWithHome(owned_detail_toolbar, "")
 
         EventBus.instance.register(this)
 
         // Push the toolbar below the status bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             (owned_detail_toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
-                this.topMargin = getStatusBarSize(this@OwnedDetailActivity)
+                this.topMargin = this@OwnedDetailActivity.getStatusBarSize()
                 // Reassigning the params makes the toolbar lay out again with the new top margin.
                 owned_detail_toolbar.layoutParams = this
             }
@@ -248,7 +248,7 @@ class OwnedDetailActivity : AppCompatActivity(), OwnedWebtoonDetailAdapter.Liste
 
     private fun updateProgress2() {
         // If totalEpisodeCount is 0 the division gives NaN, and toInt() turns it into 0.
-        val fraction = adapter.purchasedEpisodeCount.toDouble() / adapter.totalEpisodeCount.toDouble()
+        val fraction = adapter.getPurchasedEpisodeCount().toDouble() / adapter.getTotalEpisodeCount().toDouble()
         // Truncates, e.g. 2 of 3 purchased gives 0.666…, shown as 66.
         val percent = (fraction * 100).toInt()
         adapter.updateProgress(percent)

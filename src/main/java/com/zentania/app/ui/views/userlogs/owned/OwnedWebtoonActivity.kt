@@ -72,7 +72,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
 
         val toolbar = findViewById<Toolbar>(R.id.layout_toolbar_edit)!!
         val title = getString(R.string.label_my_library)
-        simpleToolbarWithHome(this, toolbar, title)
+        simpleToolbarWithHome(toolbar, title)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OwnedWebtoonActivityViewModel::class.java)
 
@@ -89,7 +89,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
         findViewById<TextView>(R.id.toolbar_edit_editbutton).setOnClickListener { enterEditMode() }
 
         // confirm button
-        findViewById<ImageView>(R.id.toolbar_edit_confirm).setOnClickListener { viewModel.hideOwnedWebtoons(adapter.hideWebtoonList) }
+        findViewById<ImageView>(R.id.toolbar_edit_confirm).setOnClickListener { viewModel.hideOwnedWebtoons(adapter.getHideWebtoonList()) }
 
         // 버스 이벤트를 받으면 owned list를 다시 가져옴
         EventBus.instance.register(this)
@@ -124,7 +124,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
         adapter.hideOwnedSize()
         // The count is reseeded from the adapter each time edit mode starts, so the title reflects
         // the adapter rather than a count left over from an earlier session.
-        checkedCount = adapter.checkedItemList
+        checkedCount = adapter.getCheckedItemList()
         val toolbar = findViewById<Toolbar>(R.id.layout_toolbar_edit)!!
         toolbar.setTitle("${checkedCount}개 작품 숨김")
 
@@ -181,7 +181,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
      */
     override fun onClick(webtoon: OwnedWebtoon?) {
         if (webtoon == null) return
-        startActivityDeeplink(this, "webreader://my-library/webtoon?id=${webtoon.webtoon.id}")
+        startActivityDeeplink("webreader://my-library/webtoon?id=${webtoon.webtoon.id}")
     }
 
     override fun onCheckBoxChanged(checked: Boolean) {

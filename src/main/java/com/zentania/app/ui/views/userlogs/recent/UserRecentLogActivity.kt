@@ -50,7 +50,7 @@ class UserRecentLogActivity : AppCompatActivity(), ViewPager.OnPageChangeListene
 
         val editToolBar = findViewById<Toolbar>(R.id.layout_toolbar_edit)
         val title = getString(R.string.nav_menu_recent_webtoon)
-        simpleToolbarWithHome(this, editToolBar, title)
+        simpleToolbarWithHome(editToolBar, title)
 
         recentlog_tabLayout.addTab(recentlog_tabLayout.newTab().setText(getString(R.string.nav_menu_webtoon)))
         recentlog_tabLayout.addTab(recentlog_tabLayout.newTab().setText(getString(R.string.nav_menu_game_webtoon)))
@@ -101,7 +101,7 @@ class UserRecentLogActivity : AppCompatActivity(), ViewPager.OnPageChangeListene
                     // A payload equal to 0 also hides the whole edit toolbar after leaving edit
                     // mode.
                     if (t == 0) {
-                        hide(toolbar_edit_layout)
+                        toolbar_edit_layout.hide()
                     }
                 }
             }
@@ -111,8 +111,8 @@ class UserRecentLogActivity : AppCompatActivity(), ViewPager.OnPageChangeListene
             override fun onChanged(t: Any?) {
                 if (t != null) {
                     // Only Boolean payloads change the toolbar. Any other value is ignored.
-                    if (t == true) show(toolbar_edit_layout)
-                    else if (t == false) hide(toolbar_edit_layout)
+                    if (t == true) toolbar_edit_layout.show()
+                    else if (t == false) toolbar_edit_layout.hide()
                 }
 
             }
@@ -133,9 +133,9 @@ class UserRecentLogActivity : AppCompatActivity(), ViewPager.OnPageChangeListene
     // disabled so that currentPage, which is sent with the check mode, stays the page whose items
     // are counted.
     private fun enterEditMode() {
-        hide(toolbar_edit_editbutton)
-        hide(toolbar_edit_confirm)
-        hide(recentlog_tabLayout)
+        toolbar_edit_editbutton.hide()
+        toolbar_edit_confirm.hide()
+        recentlog_tabLayout.hide()
 
         layout_toolbar_edit.title = "0개 작품 삭제"
         isEditMode = true
@@ -145,9 +145,9 @@ class UserRecentLogActivity : AppCompatActivity(), ViewPager.OnPageChangeListene
     }
 
     private fun exitEditMode() {
-        show(toolbar_edit_editbutton)
-        hide(toolbar_edit_confirm)
-        show(recentlog_tabLayout)
+        toolbar_edit_editbutton.show()
+        toolbar_edit_confirm.hide()
+        recentlog_tabLayout.show()
 
         layout_toolbar_edit.title = this@UserRecentLogActivity.getString(R.string.nav_menu_recent_webtoon)
         // The count is reset here, so the next entry starts at zero and confirmExitEditMode sees
@@ -161,9 +161,9 @@ class UserRecentLogActivity : AppCompatActivity(), ViewPager.OnPageChangeListene
 
     private fun updateConfirmVisibility(checkedCount: Int) {
         if (checkedCount != 0) {
-            show(toolbar_edit_confirm)
+            toolbar_edit_confirm.show()
         } else {
-            hide(toolbar_edit_confirm)
+            toolbar_edit_confirm.hide()
         }
     }
 

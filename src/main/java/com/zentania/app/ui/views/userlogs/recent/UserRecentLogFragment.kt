@@ -16,7 +16,7 @@ import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
 import com.zentania.app.lib.view.fadeIn
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.models.user.CheckableWithFragment
 import com.zentania.app.models.user.UserWebtoonLog
 import com.zentania.app.remote.model.user.UserWebtoonLogResponse
@@ -49,12 +49,12 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
             viewModelFactory
         ).get(UserRecentLogActivityViewModel::class.java)
 
-        viewModel.getUserWebtoonLog().observe(this, Observer { response ->
+        viewModel.userWebtoonLog.observe(this, Observer { response ->
             showUserLogs(response)
         }
         )
 
-        viewModel.getDeleteWebtoonLog().observe(this, Observer { response ->
+        viewModel.deleteWebtoonLog.observe(this, Observer { response ->
             handleDeleteResult(response)
         }
         )
@@ -91,7 +91,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
                     val checkable = value as CheckableWithFragment
                     // Only the tab at the matching position switches mode, but when edit mode is
                     // off, every tab clears its checks and replays the animation.
-                    if (checkable.position == getPosition(this)) {
+                    if (checkable.position == position) {
                         isEditMode = checkable.editMode
                         adapter.checkMode(checkable.editMode)
                     }
@@ -116,7 +116,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
         // Only the tab whose position matches reports whether the edit button should be shown
         EventBus.observe(EventBus.EVENT_LOGITEM_CALLBACK, this, Observer<Any> {
             it?.let {
-                if (it == getPosition(this)) {
+                if (it == position) {
                     if (adapter.getSize() != 0) {
                         UserEvents.sendUserLogEditShow(true)
                     } else {
@@ -171,7 +171,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
             fragment_recent_userlog_recyclerView.fallDownAnimation()
         }
 
-        val checkPosition = getPosition(this)
+        val checkPosition = position
 
         // Position 0 loads the regular logs and 1 the game logs; any other position requests
         // nothing, but the page count still advances.

@@ -52,7 +52,7 @@ class AllGametoonActivity : AppCompatActivity(), AdBannerViewHolder.AdBannerDele
 
         setContentView(R.layout.activity_singlepage_webtoon)
 
-        simpleToolbarWithHome(this, singlePage_webtoon_toolbar, "전체")
+        simpleToolbarWithHome(singlePage_webtoon_toolbar, "전체")
 
         singlePage_webtoon_recyclerView.adapter = adapter
         singlePage_webtoon_recyclerView.layoutManager = LinearLayoutManager(this)

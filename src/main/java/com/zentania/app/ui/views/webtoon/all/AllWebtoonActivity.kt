@@ -21,7 +21,7 @@ import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.ui.pager.WebtoonPagerAdapter
 import com.zentania.app.ui.views.webtoon.complete.CompleteWebtoonActivityViewModel
 import com.zentania.app.util.GATracker
-import com.zentania.app.util.PowerMenuUtils
+import com.zentania.app.util.PowerMenuFactory as PowerMenuUtils
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -95,7 +95,7 @@ class AllWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         // LiveData delivers only once the activity is started, so menu is assigned by the time
         // onGenresLoaded runs.
-        viewModel.getWebtoonGenreLiveData().observe(this, Observer {
+        viewModel.webtoonGenreLiveData.observe(this, Observer {
             onGenresLoaded(it)
         })
 
@@ -142,7 +142,7 @@ class AllWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
             // Only the first non-null list is used: the menu is built once, and "모든 장르" is never
             // inserted twice into the same list.
-            viewModel.getWebtoonGenreLiveData().removeObservers(this)
+            viewModel.webtoonGenreLiveData.removeObservers(this)
 
             // genres 에 지정할 수 있는 값이 있으면 jump.
             selectGenreFromIntent(strings)

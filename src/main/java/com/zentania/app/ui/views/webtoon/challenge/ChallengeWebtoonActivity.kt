@@ -29,7 +29,7 @@ class ChallengeWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_challenge_webtoon)
 
-        simpleToolbarWithHome(this, findViewById<Toolbar>(R.id.layout_toolbar_filter), "자유 만화")
+        simpleToolbarWithHome(findViewById<Toolbar>(R.id.layout_toolbar_filter), "자유 만화")
 
         findViewById<TabLayout>(R.id.challenge_webtoon_tabLayout).run {
             // Tab order sets the page indexes, so the deep-link check below relies on the
@@ -58,7 +58,7 @@ class ChallengeWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector
      */
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = this.fragmentInjector
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = simpleToolbarHomeSelected(this, item)
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = simpleToolbarHomeSelected(item)
 
     override fun onResume() {
         mTrackerGA.sendScreen("게임만화_자유만화")

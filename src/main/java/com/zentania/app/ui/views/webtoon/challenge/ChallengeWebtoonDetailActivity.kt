@@ -24,7 +24,7 @@ import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.share.ShareChallengeWebtoon
 import com.zentania.app.models.webtoon.ChallengeWebtoon
 import com.zentania.app.purchase.EpisodeSortOrder
-import com.zentania.app.ui.adapters.recyclerview.ChallengeEpisodesAdapter
+import com.zentania.app.ui.adapter.ChallengeDetailAdapter as ChallengeEpisodesAdapter
 import com.zentania.app.ui.dialog.ShareDialog
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.viewer.challenge.ChallengeViewerActivity
@@ -98,17 +98,17 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
 
         // The "is_ad_show" preference decides whether the banner shows. Start here is paired with
         // stop in onDestroy, and resume and pause with onResume and onPause.
-        igawSSPBannerStart(this, booleanDynamicPreference.get("is_ad_show"))
+        igawSSPBannerStart(booleanDynamicPreference.get("is_ad_show"))
     }
 
     override fun onResume() {
         trackerAsyncGA.sendWaitForScreenName()
-        igawSSPbannerResume(this)
+        igawSSPbannerResume()
         super.onResume()
     }
 
     override fun onPause() {
-        igawSSPbannerPause(this)
+        igawSSPbannerPause()
         super.onPause()
     }
 
@@ -223,7 +223,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
     }
 
     override fun onDestroy() {
-        igawSSPBannerStop(this)
+        igawSSPBannerStop()
         super.onDestroy()
     }
 

@@ -50,11 +50,11 @@ class ChallengeWebtoonDetailInfoActivity : AppCompatActivity() {
         super.onResume()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?) = simpleToolbarHomeSelectedWithPending(this, item)
+    override fun onOptionsItemSelected(item: MenuItem?) = simpleToolbarHomeSelectedWithPending(item)
 
     override fun onBackPressed() {
         super.onBackPressed()
         // This runs after super so it follows the finish started by the back press.
-        overridePendingDown(this)
+        overridePendingDown()
     }
 }

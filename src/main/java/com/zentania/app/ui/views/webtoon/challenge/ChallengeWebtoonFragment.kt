@@ -16,7 +16,7 @@ import com.zentania.app.lib.view.fallDownAnimation
 import com.zentania.app.lib.view.position
 import com.zentania.app.models.webtoon.ChallengeWebtoon
 import com.zentania.app.remote.model.webtoon.ChallengeWebtoonsResponse
-import com.zentania.app.ui.adapters.recyclerview.ChallengeWebtoonListAdapter
+import com.zentania.app.ui.adapter.ChallengeItemAdapter as ChallengeWebtoonListAdapter
 import com.zentania.app.ui.viewholder.ChallengeWebtoonHolder
 import com.zentania.app.ui.viewholder.TipHolder
 import dagger.android.support.AndroidSupportInjection
@@ -105,7 +105,7 @@ class ChallengeWebtoonFragment : Fragment(), TipHolder.TipListener, ChallengeWeb
 
             // Only page 1 animates. Later pages are appended without animation.
             when(currentPage.toInt()) {
-                1 -> fallDownAnimation(fragment_challenge_webtoon_recyclerView)
+                1 -> fragment_challenge_webtoon_recyclerView.fallDownAnimation()
             }
 
             // The total page count is updated on every response. Null contents still update it but

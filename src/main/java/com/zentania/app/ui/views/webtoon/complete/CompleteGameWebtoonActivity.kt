@@ -18,7 +18,7 @@ import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.ui.pager.WebtoonPagerAdapter
 import com.zentania.app.util.GATracker
-import com.zentania.app.util.PowerMenuUtils
+import com.zentania.app.util.PowerMenuFactory as PowerMenuUtils
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -44,7 +44,7 @@ class CompleteGameWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjec
 
         setContentView(R.layout.activity_dualpage_webtoon)
         val toolbar = layout_toolbar_filter
-        simpleToolbarWithHome(this, toolbar, "완결")
+        simpleToolbarWithHome(toolbar, "완결")
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CompleteWebtoonActivityViewModel::class.java)
 

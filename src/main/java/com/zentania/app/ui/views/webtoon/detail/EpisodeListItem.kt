@@ -1,7 +1,8 @@
 package com.zentania.app.ui.views.webtoon.detail
 
 import android.graphics.Color
-import com.zentania.app.lib.DateUtils
+import com.zentania.app.lib.timeRemaining
+import com.zentania.app.lib.toFormatted
 import com.zentania.app.models.challenge.ChallengeWebtoonDetail
 import com.zentania.app.models.episode.ChallengeEpisodeItem
 import com.zentania.app.models.webtoon.WebtoonDetail
@@ -27,7 +28,7 @@ sealed class EpisodeListItem (
             viewed: Boolean = false,
             bookmarked: Boolean = false
     ): EpisodeListItem(freeEpisode, viewed, bookmarked) {
-        override val label: String? = DateUtils.toFormatted(freeEpisode.ctime)
+        override val label: String? = freeEpisode.ctime.toFormatted()
         override val labelColor = Color.parseColor("#89000000")
         override val shouldBePurchased = false
         override val episodeItem: DefaultEpisodeState = freeEpisode
@@ -39,7 +40,7 @@ sealed class EpisodeListItem (
             bookmarked: Boolean = false
     ): EpisodeListItem(challengeEpisode, viewed, bookmarked) {
         override val episodeItem: ChallengeEpisodeItem = challengeEpisode
-        override val label: String? = DateUtils.toFormatted(challengeEpisode.episode.ctime)
+        override val label: String? = challengeEpisode.episode.ctime.toFormatted()
         override val labelColor = Color.parseColor("#89000000")
         override val shouldBePurchased = false
     }
@@ -53,7 +54,7 @@ sealed class EpisodeListItem (
         /**
          * Only the Rented label reads this.
          */
-        private val rentalRemaining = previewEpisode.rentalExpiredAt?.let { DateUtils.timeRemaining(it) }.toString()
+        private val rentalRemaining = previewEpisode.rentalExpiredAt?.let { it.timeRemaining() }.toString()
         /**
          * Non-rentable episodes never show a rental price. With purchasePrice 3 and rentalPrice 2,
          * rentable with only a purchase discount gives "할인중 - 소장 3코인"; rentable with no discount
@@ -74,7 +75,7 @@ sealed class EpisodeListItem (
          * is the remaining time followed by " 후 무료".
          */
         val freeAfterText = if (previewEpisode.shouldBePurchased)
-            previewEpisode.freeAfter?.let { DateUtils.timeRemaining(it) + " 후 무료" }
+            previewEpisode.freeAfter?.let { it.timeRemaining() + " 후 무료" }
             else null
 
         /**
@@ -82,8 +83,8 @@ sealed class EpisodeListItem (
          * and in labelColor. Free prefers the freeAfter date over ctime. Locked shows no label.
          */
         override val label = when (previewEpisode.status) {
-            PurchaseEpisodeStatus.Free -> previewEpisode.freeAfter?.let { DateUtils.toFormatted(it) } ?:
-                    DateUtils.toFormatted(previewEpisode.ctime)
+            PurchaseEpisodeStatus.Free -> previewEpisode.freeAfter?.let { it.toFormatted() } ?:
+                    previewEpisode.ctime.toFormatted()
             PurchaseEpisodeStatus.EventFree -> previewEpisode.priceNote
             PurchaseEpisodeStatus.Locked -> null
             PurchaseEpisodeStatus.OnDiscount -> priceText
@@ -110,7 +111,7 @@ sealed class EpisodeListItem (
             bookmarked: Boolean = false
     ): EpisodeListItem(payingEpisode, viewed, bookmarked) {
 
-        private val rentalRemaining = payingEpisode.rentalExpiredAt?.let { DateUtils.timeRemaining(it) }.toString()
+        private val rentalRemaining = payingEpisode.rentalExpiredAt?.let { it.timeRemaining() }.toString()
 
         private val discountText = if (payingEpisode.canRent) {
             if (payingEpisode.onPurchaseDiscount && payingEpisode.onRentalDiscount) "할인중 - 소장 ${payingEpisode.purchasePrice}코인, 대여 ${payingEpisode.rentalPrice}코인"
@@ -123,10 +124,10 @@ sealed class EpisodeListItem (
         }
 
         override val label = when (payingEpisode.status) {
-            RentalEpisodeStatus.Free -> DateUtils.toFormatted(payingEpisode.ctime)
+            RentalEpisodeStatus.Free -> payingEpisode.ctime.toFormatted()
             RentalEpisodeStatus.EventFree -> payingEpisode.priceNote
             // Unlike PreviewItem, a locked paying episode still shows its creation date.
-            RentalEpisodeStatus.Locked -> DateUtils.toFormatted(payingEpisode.ctime)
+            RentalEpisodeStatus.Locked -> payingEpisode.ctime.toFormatted()
             RentalEpisodeStatus.OnDiscount -> discountText
             RentalEpisodeStatus.Purchased -> "소장 중"
             RentalEpisodeStatus.RentalExpired -> "대여 만료"

@@ -41,7 +41,7 @@ import com.zentania.app.purchase.EpisodeSortOrder
 import com.zentania.app.purchase.SinglePurchase
 import com.zentania.app.purchase.SingleRental
 import com.zentania.app.purchase.TicketRental
-import com.zentania.app.ui.adapters.recyclerview.EpisodesAdapter
+import com.zentania.app.ui.adapter.WebtoonDetailAdapter as EpisodesAdapter
 import com.zentania.app.ui.dialog.PurchaseDialog
 import com.zentania.app.ui.dialog.ShareDialog
 import com.zentania.app.ui.views.auth.signin.LoginActivity
@@ -88,32 +88,32 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
             Configuration.ORIENTATION_PORTRAIT -> webtoonImage.setAspectRatio(1.333f)
             else -> webtoonImage.setAspectRatio(2.666f)
         }
-        simpleToolbarWithHome(this, toolbar, "")
+        simpleToolbarWithHome(toolbar, "")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The cast assumes the toolbar sits directly inside a CollapsingToolbarLayout; on API
             // 21+ the margin pushes it below the status bar.
             toolbar.layoutParams = (toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
-                topMargin = getStatusBarSize(this@WebtoonDetailActivity)
+                topMargin = this@WebtoonDetailActivity.getStatusBarSize()
             }
         }
         // Stays registered until onDestroy, so bus events are still handled while the activity is
         // paused.
-        EventBus.getInstance().register(this)
+        EventBus.instance.register(this)
         setupRecyclerView()
         observeJumpEpisode()
         // fetchWebtoon is called at the end of observeViewModel, after every observer is attached.
         observeViewModel()
-        igawSSPBannerStart(this, booleanDynamicPreference.get("is_ad_show"))
+        igawSSPBannerStart(booleanDynamicPreference.get("is_ad_show"))
     }
 
     override fun onResume() {
         trackerAsyncGA.sendWaitForScreenName()
-        igawSSPbannerResume(this)
+        igawSSPbannerResume()
         super.onResume()
     }
 
     override fun onPause() {
-        igawSSPbannerPause(this)
+        igawSSPbannerPause()
         super.onPause()
     }
 
@@ -179,7 +179,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                 // Signed-out users get a toast and the login screen instead of the library deep
                 // link.
                 if (currentUser.isSignedIn()) {
-                    startActivityDeeplink(this, "battlecomics://my-library/webtoon?id=${getIdFromIntent()}")
+                    startActivityDeeplink("battlecomics://my-library/webtoon?id=${getIdFromIntent()}")
                 } else {
                     toast(R.string.toast_need_login)
                     startActivity<LoginActivity>()
@@ -191,7 +191,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                 }
             }
         }
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     private fun observeViewModel() {
@@ -224,7 +224,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                         startActivity<WebtoonDetailInfoActivity>(
                                 "webtoon" to webtoon
                         )
-                        overridePendingUp(this)
+                        overridePendingUp()
                     }
                 }
             }
@@ -288,7 +288,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                     }
                     ErrorCode.NeedReLogin -> {
                         // Posted before the login screen opens.
-                        EventBus.getInstance().post(BusEvent(5))
+                        EventBus.instance.post(BusEvent(5))
                         startActivity<LoginActivity>()
                     }
                 }
@@ -365,8 +365,8 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
     }
 
     override fun onDestroy() {
-        EventBus.getInstance().unregister(this)
-        igawSSPBannerStop(this)
+        EventBus.instance.unregister(this)
+        igawSSPBannerStop()
         super.onDestroy()
     }
 
@@ -382,7 +382,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
             startActivity<WebtoonDetailInfoActivity>(
                     "webtoon" to webtoon
             )
-            overridePendingUp(this)
+            overridePendingUp()
         }
     }
 

@@ -16,7 +16,7 @@ import com.zentania.app.lib.view.fallDownAnimation
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.recyclerview.WaitFreeWebtoonListAdapter
+import com.zentania.app.ui.adapter.WebtoonListAdapter as WaitFreeWebtoonListAdapter
 import com.zentania.app.ui.viewholder.WebtoonViewHolder4
 import com.zentania.app.ui.views.webtoon.SinglePageWebtoonViewModel
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity

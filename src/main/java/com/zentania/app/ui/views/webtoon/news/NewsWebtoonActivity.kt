@@ -12,7 +12,7 @@ import com.zentania.app.lib.view.fallDownAnimation
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.recyclerview.NewsWebtoonListAapter
+import com.zentania.app.ui.adapter.WebtoonSectionAdapter as NewsWebtoonListAapter
 import com.zentania.app.ui.viewholder.WebtoonViewHolder
 import com.zentania.app.ui.views.webtoon.SinglePageWebtoonViewModel
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
@@ -39,7 +39,7 @@ class NewsWebtoonActivity : AppCompatActivity(), WebtoonViewHolder.WebtoonClickL
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_singlepage_webtoon)
-        simpleToolbarWithHome(this, singlePage_webtoon_toolbar, "신작")
+        simpleToolbarWithHome(singlePage_webtoon_toolbar, "신작")
 
         val viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(SinglePageWebtoonViewModel::class.java)
@@ -65,7 +65,7 @@ class NewsWebtoonActivity : AppCompatActivity(), WebtoonViewHolder.WebtoonClickL
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zentania.app.R
 import com.zentania.app.lib.network.api.WebtoonRepository
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.lib.view.slideFromRightAnimation
 import com.zentania.app.models.webtoon.Webtoon
 import com.zentania.app.ui.adapter.RankingWebtoonAdapter
@@ -63,7 +63,7 @@ class RankingFragment: Fragment(), WebtoonRankingViewHolder.WebtoonRankingListen
     // The page position decides which ranking is loaded
     private fun requestWebtoons() {
         // Any position other than 0 or 1 requests nothing, so the list stays empty.
-        when(getPosition()) {
+        when(position) {
             0 -> {
                 viewModel.webtoonsByRanking(rankingType)
             }

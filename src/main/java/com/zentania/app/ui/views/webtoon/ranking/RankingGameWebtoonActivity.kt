@@ -14,7 +14,7 @@ import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.lib.view.slideFromRightAnimation
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.recyclerview.RankingGameWebtoonAdapter
+import com.zentania.app.ui.adapter.RecommendWebtoonAdapter as RankingGameWebtoonAdapter
 import com.zentania.app.ui.viewholder.AdBannerViewHolder
 import com.zentania.app.ui.viewholder.WebtoonRankingViewHolder
 import com.zentania.app.ui.views.webtoon.SinglePageWebtoonViewModel
@@ -48,7 +48,7 @@ class RankingGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder.AdBan
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_singlepage_webtoon)
-        simpleToolbarWithHome(this, singlePage_webtoon_toolbar, "랭킹")
+        simpleToolbarWithHome(singlePage_webtoon_toolbar, "랭킹")
         singlePage_webtoon_recyclerView.adapter = adapter
         singlePage_webtoon_recyclerView.layoutManager = LinearLayoutManager(this)
         singlePage_webtoon_recyclerView.setItemViewCacheSize(10)
@@ -79,7 +79,7 @@ class RankingGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder.AdBan
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun isShowAd(): Boolean {

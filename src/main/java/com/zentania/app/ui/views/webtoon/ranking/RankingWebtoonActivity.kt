@@ -30,7 +30,7 @@ class RankingWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dualpage_webtoon)
-        simpleToolbarWithHome(this, layout_toolbar_filter, "랭킹")
+        simpleToolbarWithHome(layout_toolbar_filter, "랭킹")
 
         dualpage_webtoon_tabLayout.addTab(dualpage_webtoon_tabLayout.newTab().setText(getString(R.string.tab_popular)))
         dualpage_webtoon_tabLayout.addTab(dualpage_webtoon_tabLayout.newTab().setText(getString(R.string.tab_purchased)))
@@ -47,7 +47,7 @@ class RankingWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import com.zentania.app.lib.view.fallDownAnimation
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.RecommendGametoonAdapter
+import com.zentania.app.ui.recommend.RecommendAdapter as RecommendGametoonAdapter
 import com.zentania.app.ui.viewholder.AdBannerViewHolder
 import com.zentania.app.ui.viewholder.WebtoonViewHolder2
 import com.zentania.app.ui.views.webtoon.SinglePageWebtoonViewModel

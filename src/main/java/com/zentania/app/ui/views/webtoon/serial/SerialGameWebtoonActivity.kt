@@ -49,7 +49,7 @@ class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBan
     setContentView(R.layout.activity_serial_game_webtoon)
     val toolbar = findViewById<Toolbar>(R.id.serial_game_webtoon_toolbar)
     val title = getString(R.string.toolbar_serial_game_webtoon)
-    simpleToolbarWithHome(this, toolbar, title)
+    simpleToolbarWithHome(toolbar, title)
 
     val viewModel = ViewModelProviders.of(this, viewModelFactory).get(SerialGameWebtoonActivityViewModel::class.java)
     // The observer is tied to this activity's lifecycle, so lists arrive only while it is started,
@@ -71,18 +71,18 @@ class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBan
 
   private fun showWebtoons(webtoons: List<Webtoon>?) {
     val ac_serialgame_recyclerView = findViewById<RecyclerView>(R.id.serial_game_webtoon_recyclerView)
-    fallDownAnimation(ac_serialgame_recyclerView)
+    ac_serialgame_recyclerView.fallDownAnimation()
 
     // A null list changes nothing, and the list is not shown.
     if (webtoons != null) {
       adapter.addItems(webtoons)
 
       // 오늘자 업데이트 리스트 위치로 이동
-      if (adapter.todayLabelPosition != 0)
+      if (adapter.getTodayLabelPosition() != 0)
         // A label position of 0 causes no scroll. Offset 0 puts that row at the top edge.
-        adapterLayoutManager.scrollToPositionWithOffset(adapter.todayLabelPosition, 0)
+        adapterLayoutManager.scrollToPositionWithOffset(adapter.getTodayLabelPosition(), 0)
 
-      show(ac_serialgame_recyclerView)
+      ac_serialgame_recyclerView.show()
     }
   }
 
@@ -110,7 +110,7 @@ class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBan
   }
 
   override fun onOptionsItemSelected(item: MenuItem?): Boolean =
-      simpleToolbarHomeSelected(this, item)
+      simpleToolbarHomeSelected(item)
 
   override fun onResume() {
     // The screen is reported on every resume, including returns from a detail screen.

@@ -45,7 +45,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_serial_webtoon)
     val toolbar = findViewById<Toolbar>(R.id.serial_webtoon_toolbar)
-    simpleToolbarWithHome(this, toolbar, "연재")
+    simpleToolbarWithHome(toolbar, "연재")
 
     // setup viewPager
     findViewById<ViewPager>(R.id.serial_webtoon_viewPager).adapter =
@@ -76,7 +76,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
   override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
   override fun onOptionsItemSelected(item: MenuItem?): Boolean =
-      simpleToolbarHomeSelected(this, item)
+      simpleToolbarHomeSelected(item)
 
 
   /**

@@ -15,10 +15,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.zentania.app.R
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.webtoon.Webtoon
-import com.zentania.app.ui.adapters.recyclerview.SerialWebtoonListAdpater
+import com.zentania.app.ui.adapter.SerialGameDayAdapter as SerialWebtoonListAdpater
 import com.zentania.app.ui.viewholder.WebtoonViewHolder3
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import com.zentania.app.util.CalendarDayUtil
@@ -34,7 +34,7 @@ class SerialWebtoonFragment : Fragment(), WebtoonViewHolder3.WebtoonDelegate {
     /**
      * Built on first access, which is in onViewCreated, not when the fragment is constructed.
      */
-    private val adapterLazy = lazy { SerialWebtoonListAdpater(this, getPosition(this)) }
+    private val adapterLazy = lazy { SerialWebtoonListAdpater(this, position) }
     /**
      * Throws if the fragment was created without newInstance, because arguments is then null.
      */
@@ -84,9 +84,9 @@ class SerialWebtoonFragment : Fragment(), WebtoonViewHolder3.WebtoonDelegate {
 
     // On today's tab during the 23rd hour, offer a jump to the next day's tab.
     private fun showUpdateBanner() {
-        if (getPosition(this) == CalendarDayUtil.dayPosition && CalendarDayUtil.dayOfHour == 23) {
+        if (position == CalendarDayUtil.dayPosition && CalendarDayUtil.dayOfHour == 23) {
             // Wraps the week: position 6 gives 0, assuming tabs follow Weekday order.
-            val nextDay = (getPosition(this) + 1) % 7
+            val nextDay = (position + 1) % 7
             view!!.findViewById<LinearLayout>(R.id.fragment_webtoon_update).show()
             view!!.findViewById<LinearLayout>(R.id.fragment_webtoon_update).setOnClickListener {
                 (activity as SerialWebtoonActivity).setCurrentItem(nextDay)

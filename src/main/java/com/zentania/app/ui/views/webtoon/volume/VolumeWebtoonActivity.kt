@@ -21,7 +21,7 @@ import com.zentania.app.lib.view.show
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.ui.pager.WebtoonPagerAdapter
 import com.zentania.app.ui.views.webtoon.complete.CompleteWebtoonActivityViewModel
-import com.zentania.app.util.PowerMenuUtils
+import com.zentania.app.util.PowerMenuFactory as PowerMenuUtils
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
