@@ -6,7 +6,7 @@ import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.ui.views.home.HomeActivity
 import com.zentania.app.util.GATracker
 import dagger.android.AndroidInjection
-import org.jetbrains.anko.internal.AnkoInternals
+import org.jetbrains.anko.internals.AnkoInternals
 import javax.inject.Inject
 
 class PushLandingActivity : AppCompatActivity() {
@@ -37,7 +37,7 @@ class PushLandingActivity : AppCompatActivity() {
             ga.sendEvent("푸시알림", "클릭", "[link=$it]")
             // 앱이 실행 중인 상태라면 link에 따라 이전 화면을 제거하지 않고 이동
             if (mIsLauncherMainAlive) {
-                startActivityDeeplink(this, it)
+                startActivityDeeplink(it)
             } else {
                 // 홈 액티비티를 실행하고 링크를 전달함.
                 startActivity(AnkoInternals.createIntent(this, HomeActivity::class.java, arrayOf(Pair("push_link", it))))

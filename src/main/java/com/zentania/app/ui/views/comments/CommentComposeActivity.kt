@@ -37,7 +37,7 @@ class CommentComposeActivity : AppCompatActivity() {
       android.R.id.home -> {
         setResult(Activity.RESULT_CANCELED)
         finish()
-        overridePendingDown(this)
+        overridePendingDown()
       }
 
       R.id.confirm -> {
@@ -161,7 +161,7 @@ class CommentComposeActivity : AppCompatActivity() {
         if (it is ApiResponse.Success) {
           setResult(Activity.RESULT_OK)
           finish()
-          overridePendingDown(this@CommentComposeActivity)
+          this@CommentComposeActivity.overridePendingDown()
         } else if (it is ApiResponse.Failure) {
           when(it.errorCode) {
             ErrorCode.NeedReLogin -> {
@@ -170,6 +170,7 @@ class CommentComposeActivity : AppCompatActivity() {
               finish()
               startActivity<LoginActivity>()
             }
+            else -> {}
           }
 
           toast(it.errorMessage.toString())
@@ -180,7 +181,7 @@ class CommentComposeActivity : AppCompatActivity() {
         if (it is ApiResponse.Success) {
           setResult(Activity.RESULT_OK)
           finish()
-          overridePendingDown(this@CommentComposeActivity)
+          this@CommentComposeActivity.overridePendingDown()
         } else if (it is ApiResponse.Failure) {
           // NeedReLogin posts bus event 5, cancels, and opens login. The toast below still runs
           // for every failure, and prints "null" if no message is set.
@@ -191,6 +192,7 @@ class CommentComposeActivity : AppCompatActivity() {
               finish()
               startActivity<LoginActivity>()
             }
+            else -> {}
           }
 
           toast(it.errorMessage.toString())
@@ -213,6 +215,6 @@ class CommentComposeActivity : AppCompatActivity() {
   override fun onBackPressed() {
     super.onBackPressed()
 
-    overridePendingDown(this)
+    overridePendingDown()
   }
 }

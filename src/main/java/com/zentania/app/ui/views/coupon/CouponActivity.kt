@@ -16,10 +16,10 @@ import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.payload.Coupon
 import com.zentania.app.remote.model.SimpleMessage
-import com.zentania.app.util.InputUtils
+import com.zentania.app.util.InputFilterUtils
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import org.a.a.o
+import org.jetbrains.anko.toast
 
 class CouponActivity : AppCompatActivity() {
 
@@ -37,23 +37,23 @@ class CouponActivity : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_back_arrow)
 
         val couponToolbarTitle = getString(R.string.toolbar_coupon)
-        simpleToolbarWithHome(this, toolbar, couponToolbarTitle)
+        simpleToolbarWithHome(toolbar, couponToolbarTitle)
 
         val model = ViewModelProviders
                 .of(this, viewModelFactory)
                 .get(CouponActivityViewModel::class.java)
 
         model.couponLiveData.observe(this, Observer { onCouponResult(it) })
-        model.toastMessage.observe(this, Observer { o.toast(this, it.toString()) })
+        model.toastMessage.observe(this, Observer { toast(it.toString()) })
 
-        findViewById<Button>(R.id.coupon_confirm).filters = arrayOf<InputFilter>(InputUtils.getInputFilter())
+        findViewById<Button>(R.id.coupon_confirm).filters = arrayOf<InputFilter>(InputFilterUtils.getInputFilter())
 
         findViewById<Button>(R.id.coupon_confirm).setOnClickListener {
             // Emptiness is checked on the raw text, and trimming applies only to the code that is
             // sent. Empty input shows a tip and sends no request.
             if (findViewById<EditText>(R.id.coupon_input_code).text.isNotEmpty()) {
                 model.fetchCoupon(Coupon(findViewById<EditText>(R.id.coupon_input_code).text.toString().trim()))
-            } else o.toast(this, getString(R.string.tip_not_inputs_coupon))
+            } else toast(getString(R.string.tip_not_inputs_coupon))
         }
     }
 
@@ -65,12 +65,12 @@ class CouponActivity : AppCompatActivity() {
         if (message != null) {
             WalletEvents.sendWalletEvent()
             findViewById<EditText>(R.id.coupon_input_code).setText("")
-            o.toast(this, message!!.message)
+            toast(message!!.message)
         }
     }
 
     override
     fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
+import com.zentania.app.lib.view.requireView
 import com.zentania.app.R
 import com.zentania.app.lib.bus.BusEvent
 import com.zentania.app.lib.bus.EventBus
@@ -19,11 +20,12 @@ import com.zentania.app.lib.persistence.preferences.LongPreference
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.startActivityDeeplink
 import com.zentania.app.models.event.Event
-import com.zentania.app.ui.adapters.recyclerview.EventListAdapter
+import com.zentania.app.ui.adapter.EventAdapter
 import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.EventViewHolder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import org.jetbrains.anko.support.v4.toast
 
 class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
     /**
@@ -36,7 +38,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
                 putString("title", event.title)
             }
             context?.apply {
-                startActivityDeeplink(this, it, bundle)
+                startActivityDeeplink(it, bundle)
                 return
             }
         }
@@ -46,7 +48,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
     private lateinit var viewModel : EventListFragmentViewModel
     @Inject lateinit var viewModelFactory : ViewModelProvider.Factory
     @Inject lateinit var dynamicPreference: LongPreference
-    private val adapter: EventListAdapter by lazy { EventListAdapter(this)  }
+    private val adapter: EventAdapter by lazy { EventAdapter(this)  }
 
     override fun onAttach(context: Context?) {
         // Injection comes before super.onAttach so viewModelFactory is set before the ViewModel
@@ -57,7 +59,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EventListFragmentViewModel::class.java)
         // Observed with the fragment, not its view, as lifecycle owner.
         viewModel.eventLiveData.observe(this, Observer { showEvents(it) })
-        viewModel.toastMessage.observe(this, Observer { org.a.a.o.toast(activity, it.toString()) })
+        viewModel.toastMessage.observe(this, Observer { toast(it.toString()) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -85,7 +87,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
                 // E.g. stored 10, list max 12: BusEvent(1) is posted and 12 stored; max 10 posts
                 // nothing.
                 if (dynamicPreference.get("last_event_id") < it.id) {
-                    EventBus.getInstance().post(BusEvent(1))
+                    EventBus.instance.post(BusEvent(1))
                 }
                 // Always overwritten with this list's max, even when lower than the stored id.
                 dynamicPreference.set("last_event_id", it.id)
@@ -96,7 +98,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
             if (size != 0) {
                 adapter.addEventList(this)
             } else {
-                val blankSpaceView = com.battleent.blankspace.a_2(context, R.layout.layout_preparation)
+                val blankSpaceView = com.battleent.blankspace.BlankSpace(context, R.layout.layout_preparation)
                 blankSpaceView.show(requireView().findViewById(R.id.fragment_single_main) as RelativeLayout)
                 hide(requireView().findViewById<LiveRecyclerView>(R.id.fragment_single_liveRecyclerView))
             }

@@ -24,7 +24,7 @@ import com.zentania.app.util.GATracker
 
 import java.util.Calendar
 
-import org.a.a.toast
+import org.jetbrains.anko.toast
 
 class AddPersonalActivity : BaseProfileAuthActivity() {
 
@@ -36,7 +36,7 @@ class AddPersonalActivity : BaseProfileAuthActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.layout_toolbar_save)
         val title = getString(R.string.toolbar_profile_add_personal)
-        simpleToolbarWithClose(this, toolbar, title)
+        simpleToolbarWithClose(toolbar, title)
 
         // After an auth result, save is enabled again whether or not it succeeded.
         viewModel.authLiveData.observe(this, Observer {
