@@ -72,6 +72,7 @@ class HomeActivityViewModel(
         userClient.userNotificationSettings().observeForever { it ->
             when (it) {
                 is ApiResponse.Success -> notificationSettings.postValue(it.body)
+                else -> {}
             }
         }
     }
@@ -82,6 +83,7 @@ class HomeActivityViewModel(
         userClient.userNotificationOn(noti.type).observeForever { it ->
             when (it) {
                 is ApiResponse.Success -> if (it.body != null) notificationChange.postValue(noti)
+                else -> {}
             }
         }
     }
@@ -90,6 +92,7 @@ class HomeActivityViewModel(
         userClient.userNotificationOff(noti.type).observeForever { it ->
             when (it) {
                 is ApiResponse.Success -> if (it.body != null) notificationChange.postValue(noti)
+                else -> {}
             }
         }
     }

@@ -60,7 +60,7 @@ class GameWebtoonHomeFragment : Fragment() {
             layoutManager = LinearLayoutManager(this@GameWebtoonHomeFragment.context)
         }
 
-        Kickback_Webtoon.entry = Kickback_Webtoon.game_webtoon
+        Kickback_Webtoon.setEntry(Kickback_Webtoon.getGame_webtoon())
     }
 
     override fun onAttach(context: Context?) {
