@@ -680,7 +680,7 @@ class HomeActivity : AppCompatActivity(),
       dialog.arguments =
           Bundle().apply {
             putParcelable("intro_popup_data", IntroPopupData().apply {
-              introPopupList = popupList
+              introPopupList = popupList.toMutableList()
             })
           }
       dialog.setDelegate(object : IntroPopupDialog.IntroDelegate {

@@ -218,6 +218,7 @@ class PurchaseFragment : Fragment(), PointProductViewHolder.PointProductListener
                 when (user?.registered_pw) {
                     true -> showExchangeDialog(pointProduct.id, pointProduct.need_point, pointProduct.payment)
                     false -> showPasswordRequiredDialog()
+                    else -> {}
                 }
             } else {
                 toast(getString(R.string.tip_change_point_lake))

@@ -33,6 +33,7 @@ class InterestWebtoonActivityViewModel(private val userClient: UserRepository) :
                 when (response) {
                     is ApiResponse.Success -> interestWebtoonLiveData.postValue(response.body)
                     is ApiResponse.Failure -> Timber.e(response.errorMessage)
+                    else -> {}
                 }
             }
         })
@@ -46,6 +47,7 @@ class InterestWebtoonActivityViewModel(private val userClient: UserRepository) :
                 when (response) {
                     is ApiResponse.Success -> interestWebtoonLiveData.postValue(response.body)
                     is ApiResponse.Failure -> Timber.e(response.errorMessage)
+                    else -> {}
                 }
             }
         })
@@ -57,6 +59,7 @@ class InterestWebtoonActivityViewModel(private val userClient: UserRepository) :
                 when (response) {
                     is ApiResponse.Success -> interestChallengeWeboonLiveData.postValue(response.body)
                     is ApiResponse.Failure -> Timber.e(response.errorMessage)
+                    else -> {}
                 }
             }
         })
@@ -69,6 +72,7 @@ class InterestWebtoonActivityViewModel(private val userClient: UserRepository) :
                 when (response) {
                     is ApiResponse.Success -> deleteInterestWebtoonLiveData.postValue(true)
                     is ApiResponse.Failure -> deleteInterestWebtoonLiveData.postValue(false)
+                    else -> {}
                 }
             }
         })
@@ -81,6 +85,7 @@ class InterestWebtoonActivityViewModel(private val userClient: UserRepository) :
                 when (response) {
                     is ApiResponse.Success -> deleteInterestWebtoonLiveData.postValue(true)
                     is ApiResponse.Failure -> deleteInterestWebtoonLiveData.postValue(false)
+                    else -> {}
                 }
             }
         })

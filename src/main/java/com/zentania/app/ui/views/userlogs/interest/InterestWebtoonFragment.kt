@@ -75,7 +75,7 @@ class InterestWebtoonFragment : Fragment(), UserInterestChallengeViewHolder.User
             loadPage(it)
         })
 
-        EventBus.observe(EventBus.EVENT_CHECK_MODE, this, Observer<Any?> {
+        EventBus.observe(EventBus.EVENT_CHECK_MODE, this, Observer<Any> {
             it?.let {
                 val checkable = it as CheckableWithFragment
                 // The event reaches every userlog fragment, so only the one whose position matches
@@ -90,7 +90,7 @@ class InterestWebtoonFragment : Fragment(), UserInterestChallengeViewHolder.User
             }
         })
 
-        EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer<Any?> {
+        EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer<Any> {
             it?.let {
                 LogCollector.init()
                 // Only the fragment currently in check mode deletes its checked items.

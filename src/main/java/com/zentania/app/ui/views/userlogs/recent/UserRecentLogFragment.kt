@@ -163,6 +163,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
                 }
             }
             false -> activity.toast(getString(R.string.label_failed_edit))
+            else -> {}
         }
     }
 

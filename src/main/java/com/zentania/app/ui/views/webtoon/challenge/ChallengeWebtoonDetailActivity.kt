@@ -124,7 +124,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
             })
         }
 
-        vm.isFavorite().observe(this, Observer {
+        vm.isFavorite.observe(this, Observer {
             it?.let { updateFavoriteIcon(it) }
         })
 

@@ -45,7 +45,7 @@ class ChallengeWebtoonDetailViewModel(
     private val episodeSortStore = ChallengeSortRepository(sharedPreferences)
 
     private val webtoonDetailLiveData = MutableLiveData<ChallengeWebtoonDetail>()
-    val webtoon: LiveData<ChallengeWebtoon?> = Transformations.map(webtoonDetailLiveData) { it.challenge_webtoon }
+    val webtoon: LiveData<ChallengeWebtoon> = Transformations.map(webtoonDetailLiveData) { it.webtoon }
     val isFavorite = MutableLiveData<Boolean>()
     private val recentEpisodes = Transformations.switchMap(webtoon) { webtoon ->
         recent.getRecentChallengeEpisodes(webtoon.id)
@@ -72,10 +72,10 @@ class ChallengeWebtoonDetailViewModel(
         val recentEpisode = recentList.maxBy { it.utime }
         episodeItemList?.forEach { item ->
             item.bookmarked = false
-            if (recentList.any { item.id == it.episode_id }) {
+            if (recentList.any { item.id == it.episode_id.toLong() }) {
                 item.viewed = true
             }
-            if (recentEpisode?.episode_id == item.id) {
+            if (recentEpisode?.episode_id?.toLong() == item.id) {
                 item.bookmarked = true
             }
         }
@@ -141,6 +141,7 @@ class ChallengeWebtoonDetailViewModel(
                     // Failures are ignored, so myRating keeps its previous value.
                     myRating.postValue(result.body?.rating)
                 }
+                else -> {}
             }
         }
     }
@@ -189,6 +190,7 @@ class ChallengeWebtoonDetailViewModel(
                     myRating.postValue(rating)
                     averageRating.postValue(result.body?.avg_rating)
                 }
+                else -> {}
             }
         }
     }

@@ -40,6 +40,7 @@ class ChallengeWebtoonFragmentViewModel(private val webtoonClient: ChallengeApi)
                     is ApiResponse.Success -> {
                         challengeWebtoonLiveData.postValue(response.body)
                     }
+                    else -> {}
                 }
             }
         })

@@ -14,7 +14,7 @@ class CompleteWebtoonActivityViewModel(private val webtoonClient: WebtoonReposit
         Timber.d("Injection CompleteWebtoonActivityViewModel")
     }
 
-    val webtoonGenreLiveData = MutableLiveData<List<String>>()
+    val webtoonGenreLiveData = MutableLiveData<MutableList<String>>()
 
     /**
      * postValue can be called from any thread, and the value is delivered later on the main
@@ -22,7 +22,7 @@ class CompleteWebtoonActivityViewModel(private val webtoonClient: WebtoonReposit
      */
     fun webtoonGenres() {
         webtoonClient.fetchWebtoonGenres {
-            webtoonGenreLiveData.postValue(ResponsePeeker.peep(it))
+            webtoonGenreLiveData.postValue(ResponsePeeker.peep(it)?.toMutableList())
         }
     }
 
@@ -32,7 +32,7 @@ class CompleteWebtoonActivityViewModel(private val webtoonClient: WebtoonReposit
      */
     fun gameWebtoonGenres() {
         webtoonClient.fetchGameWebtoonGenres {
-            webtoonGenreLiveData.postValue(ResponsePeeker.peep(it))
+            webtoonGenreLiveData.postValue(ResponsePeeker.peep(it)?.toMutableList())
         }
     }
 }

@@ -230,7 +230,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
             }
         })
 
-        viewModel.isFavorite().observe(this, Observer { isFavorite ->
+        viewModel.isFavorite.observe(this, Observer { isFavorite ->
             isFavorite?.let {
                 favoriteMenu?.run {
                     isChecked = it
@@ -291,6 +291,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                         EventBus.instance.post(BusEvent(5))
                         startActivity<LoginActivity>()
                     }
+                    else -> {}
                 }
             }
         })
