@@ -32,7 +32,7 @@ class BannerPagerAdapter(
         // The root of item_banner must be a SimpleDraweeView, or this cast throws.
         val simpleDraweeView = v as SimpleDraweeView
         // Crops around the horizontal centre and the bottom edge of the image.
-        simpleDraweeView.hierarchy.actualImageFocusPoint = PointF(0.5f, 1.0f)
+        simpleDraweeView.hierarchy.setActualImageFocusPoint(PointF(0.5f, 1.0f))
 
         val banner = banners[position]
         simpleDraweeView.setImageURI(banner.image)

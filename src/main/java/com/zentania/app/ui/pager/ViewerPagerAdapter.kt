@@ -31,7 +31,7 @@ class ViewerPagerAdapter(
      * construction.
      */
     init {
-        activity.orientation?.let {
+        activity.getOrientation()?.let {
             orientation = it
             if (it == "rtl") {
                 image.reverse()

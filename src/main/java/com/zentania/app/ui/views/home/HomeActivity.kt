@@ -92,6 +92,7 @@ import kotlinx.android.synthetic.main.activity_home.*
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
+import me.leolin.shortcutbadger.ShortcutBadger
 import java.util.Locale
 
 class HomeActivity : AppCompatActivity(),

@@ -245,7 +245,7 @@ class RouletteActivity : AppCompatActivity(), BTCWebViewClient.Delegate {
   override fun webViewOnPageStarted(webViewClient: BTCWebViewClient, url: String?) {
   }
 
-  override fun webViewOnPageFinished(webViewClient: BTCWebViewClient, url: String?) {
+  override fun webViewOnPageFinished(webViewClient: BTCWebViewClient, url: String) {
     if (!dataRequested) {
       dataRequested = true
       viewModel.fetchRouletteTickets()
@@ -253,7 +253,7 @@ class RouletteActivity : AppCompatActivity(), BTCWebViewClient.Delegate {
     }
   }
 
-  override fun webViewOnShouldOverrideUrlLoading(webViewClient: BTCWebViewClient, url: String?): Boolean {
+  override fun webViewOnShouldOverrideUrlLoading(webViewClient: BTCWebViewClient, url: String): Boolean {
     return false
   }
 

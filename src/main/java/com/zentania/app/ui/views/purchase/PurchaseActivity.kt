@@ -177,10 +177,10 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
             override fun onCompletePurchase(bcPurchase: BCPurchase) {
                 // Only in-app purchases are reported to the event trackers, in KRW with a quantity
                 // of 1.
-                if (bcPurchase.type == BCPurchase.PURCHASE_TYPE_INAPP) {
+                if (bcPurchase.purchaseType == BCPurchase.PURCHASE_TYPE_INAPP) {
                     // Facebook App Event
                     val logger = AppEventsLogger.newLogger(this@PurchaseActivity)
-                    logger.logPurchase(BigDecimal.valueOf(product.price), Currency.getInstance("KRW"))
+                    logger.logPurchase(BigDecimal.valueOf(product.price.toLong()), Currency.getInstance("KRW"))
 
                     // IgawAdbrix App Event
                     IgawAdbrix.purchase(this@PurchaseActivity, bcPurchase.orderId, product.product_id, "${product.payment_coin} 코인", product.price, 1, IgawAdbrix.Currency.KR_KRW, "")
@@ -229,7 +229,7 @@ class PurchaseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, Ha
     override fun onBackPressed() {
         // While the loading overlay is up, back is ignored so the screen cannot be left with a
         // purchase flow still in progress.
-        if (loading_progress.isVisible()) return
+        if (loading_progress.isVisible) return
         super.onBackPressed()
     }
 

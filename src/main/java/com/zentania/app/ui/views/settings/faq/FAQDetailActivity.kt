@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 import com.zentania.app.R
-import com.zentania.app.databinding.ActivityFaqdetailBinding
+import com.zentania.app.databinding.FaqDetailBinding as ActivityFaqdetailBinding
 import com.zentania.app.lib.view.simpleSearchToolbar
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.models.faq.FAQ

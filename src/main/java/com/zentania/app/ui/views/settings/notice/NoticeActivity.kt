@@ -84,7 +84,7 @@ class NoticeActivity : AppCompatActivity(), NoticeViewHolder.NoticeClickListener
                 // A response with null contents is dropped whole, so its total_page is not applied
                 // either.
                 this.findViewById<LiveRecyclerView>(R.id.notice_list_recyclerView).setTotalPage(it.total_page)
-                adapter.addNoticeList(it.contents)
+                adapter.addNoticeList(it.contents!!)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 
 import com.zentania.app.R
-import com.zentania.app.databinding.ActivityNoticeDetailBinding
+import com.zentania.app.databinding.NoticeDetailBinding as ActivityNoticeDetailBinding
 import com.zentania.app.models.notice.Notice
 import com.zentania.app.util.GATracker
 import com.zentania.app.lib.view.simpleSearchToolbar

@@ -34,7 +34,7 @@ class SettingActivity : BaseDelegateActivity(), LifecycleOwner {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        with (supportActionBar) {
+        with (getSupportActionBar()) {
             this?.title = "설정"
             this?.setDisplayHomeAsUpEnabled(true)
         }

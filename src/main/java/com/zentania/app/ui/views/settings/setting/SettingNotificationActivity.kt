@@ -42,7 +42,7 @@ class SettingNotificationActivity : BaseDelegateActivity(), LifecycleOwner {
 
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.let {
+        getSupportActionBar()?.let {
             it.title = "세부 알림 설정"
             it.setDisplayHomeAsUpEnabled(true)
         }

@@ -91,13 +91,13 @@ class SettingNotificationWithoutLoginFragment : PreferenceFragment(), SharedPref
             if (key == setting.MarketingKeyName()) {
                 status.marketing = setting.getMarketing()
 
-                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.MARKETING.getValue(), "marketing", setting.getMarketing()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.MARKETING.value, "marketing", setting.getMarketing()))
                 (activity as SettingNotificationActivity).showMarketingAgreementDialog(setting.getMarketing())
             } else if (key == setting.SnoozeOffKeyName()) {
                 status.marketing_snooze = setting.getSnoozeOff()
                 // The event carries the inverse of the stored snooze-off value, while
                 // status.marketing_snooze above keeps it as stored.
-                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.SNOOZE_OFF.getValue(), "marketing_snooze", !setting.getSnoozeOff()))
+                EventBus.sendEvent(EventBus.EVENT_NOTIFICATION_DETAIL_CHANGED, NotificationChange(Topics.SNOOZE_OFF.value, "marketing_snooze", !setting.getSnoozeOff()))
             }
         }
     }

@@ -241,7 +241,7 @@ class OwnedDetailActivity : AppCompatActivity(), OwnedWebtoonDetailAdapter.Liste
         adapter.updateItems(webtoonDetail.episodeItems())
 
         // Example: webtoon 12 named "ABC" gives "작품서재상세_12_ABC".
-        trackerGA.screenName = "작품서재상세_${webtoonDetail.webtoon.id}_${webtoonDetail.webtoon.name}"
+        trackerGA.setScreenName("작품서재상세_${webtoonDetail.webtoon.id}_${webtoonDetail.webtoon.name}")
 
         updateProgress2()
     }

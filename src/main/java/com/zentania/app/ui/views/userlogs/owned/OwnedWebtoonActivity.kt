@@ -179,7 +179,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
     /*
      *  OwnedWebtoonViewHolder.OwnedWebtoonListener
      */
-    override fun onClick(webtoon: OwnedWebtoon?) {
+    override fun onClick(webtoon: OwnedWebtoon) {
         if (webtoon == null) return
         startActivityDeeplink("webreader://my-library/webtoon?id=${webtoon.webtoon.id}")
     }
@@ -214,7 +214,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
         } else {
             // The full list must be stored before filtering, because addNotHiddenItems works from
             // itemList.
-            adapter.itemList = list
+            adapter.setItemList(list)
             adapter.addNotHiddenItems()
             findViewById<RecyclerView>(R.id.owned_webtoon_recyclerView).fallDownAnimation()
             refreshOwnedSize()

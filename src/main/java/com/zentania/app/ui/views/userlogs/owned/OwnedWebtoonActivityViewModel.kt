@@ -35,7 +35,7 @@ class OwnedWebtoonActivityViewModel(private val userClient: UserRepository) : Vi
         }
     }
 
-    fun hideOwnedWebtoons(hideOwnedWebtoonList: MutableList<HideOwnedWebtoon>) {
+    fun hideOwnedWebtoons(hideOwnedWebtoonList: List<HideOwnedWebtoon>) {
         // Both outcomes post, so the activity always gets a reply and leaves edit mode.
         userClient.hideOwnedWebtoons(hideOwnedWebtoonList).observeForever { response ->
             when (response) {

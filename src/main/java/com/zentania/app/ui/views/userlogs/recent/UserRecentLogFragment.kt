@@ -108,7 +108,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
                 // Tabs that are not in edit mode ignore the shared delete event, so only the tab
                 // being edited deletes its checked items.
                 if (isEditMode) {
-                    viewModel.deleteUserRecent(adapter.checkedList)
+                    viewModel.deleteUserRecent(adapter.getCheckedList())
                 }
             }
         })
@@ -193,11 +193,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
     }
 
 
-    /**
-     * A null log or webtoon makes the id the string "null", because Kotlin's toString on a null
-     * receiver returns "null".
-     */
-    override fun onClick(log: UserWebtoonLog?) {
+    override fun onClick(log: UserWebtoonLog) {
         activity.startActivity<WebtoonDetailActivity>(
             "id" to log?.webtoon?.id.toString()
         )

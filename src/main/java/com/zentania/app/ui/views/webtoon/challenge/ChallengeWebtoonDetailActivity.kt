@@ -281,7 +281,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
      * Null values are ignored. A value of any other type fails the unchecked cast with
      * ClassCastException; the same holds for the observers below.
      */
-    class EpisodeListObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class EpisodeListObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -293,7 +293,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class TotalPicksObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class TotalPicksObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -303,7 +303,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class JumpEpisodeObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class JumpEpisodeObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -313,7 +313,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class RatingObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class RatingObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -323,7 +323,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class SortOrderObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class SortOrderObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {

@@ -42,7 +42,7 @@ class WebtoonDetailViewModel(
   sortDAO: EpisodeOrderDao) : ViewModel() {
 
   init {
-    EventBus.getInstance()
+    EventBus.instance
         .register(this)
   }
 
@@ -83,7 +83,7 @@ class WebtoonDetailViewModel(
   val facebookAnalyticsOwned = MutableLiveData<EpisodeState>()
 
   override fun onCleared() {
-    EventBus.getInstance()
+    EventBus.instance
         .unregister(this)
     super.onCleared()
   }
@@ -104,7 +104,7 @@ class WebtoonDetailViewModel(
       // is registered too, so onEpisodeNavigation also receives this event and marks the episode
       // read here.
       if (currentUser.isSignedIn() == true) {
-        EventBus.getInstance()
+        EventBus.instance
             .post(EpisodeNavigationEvent(episodeItem.id))
       }
     }
@@ -262,7 +262,7 @@ class WebtoonDetailViewModel(
 
   private fun refreshWebtoon(episodeIds: List<Long>) {
     // Broadcast an update event, then reload the webtoon detail
-    EventBus.getInstance()
+    EventBus.instance
         .post(BusEvent(1))
     // The reload happens only once a detail has loaded, because the id comes from the current
     // value.

@@ -94,7 +94,7 @@ class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBan
    * The "is_ad_show" preference is read on every call, so a change applies to rows bound
    * afterwards.
    */
-  override fun isShowAd(): Boolean = booleanDynamicPreference.get("is_ad_show")
+  override val isShowAd: Boolean get() = booleanDynamicPreference.get("is_ad_show")
 
 
   override fun getSSPAd(): BannerAdView {

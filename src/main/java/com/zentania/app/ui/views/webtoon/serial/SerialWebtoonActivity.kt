@@ -28,7 +28,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
   /**
    * Tab order fixes the page index, with Monday at 0 and Sunday at 6. The deep-link day list and
-   * CalendarDayUtil.dayPosition must use the same order.
+   * CalendarDayUtil.getDayPosition() must use the same order.
    */
   private val dayTabs = listOf(
       Pair("월요일", SerialWebtoonFragment.newInstance(SerialWebtoonFragment.Weekday.Mon)),
@@ -62,7 +62,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
       listOf("mon", "tue", "wed", "thu", "fri", "sat", "sun")
         .indexOfFirst { day -> it.contains(day) }
         .takeIf { i -> i >= 0 }
-    } ?: CalendarDayUtil.dayPosition
+    } ?: CalendarDayUtil.getDayPosition()
 
     // Passing false jumps to the first page without a scroll animation.
     findViewById<ViewPager>(R.id.serial_webtoon_viewPager)

@@ -84,7 +84,7 @@ class SerialWebtoonFragment : Fragment(), WebtoonViewHolder3.WebtoonDelegate {
 
     // On today's tab during the 23rd hour, offer a jump to the next day's tab.
     private fun showUpdateBanner() {
-        if (position == CalendarDayUtil.dayPosition && CalendarDayUtil.dayOfHour == 23) {
+        if (position == CalendarDayUtil.getDayPosition() && CalendarDayUtil.getDayOfHour() == 23) {
             // Wraps the week: position 6 gives 0, assuming tabs follow Weekday order.
             val nextDay = (position + 1) % 7
             view!!.findViewById<LinearLayout>(R.id.fragment_webtoon_update).show()
