@@ -41,7 +41,7 @@ class UserRecentLogActivityViewModel @Inject constructor(private val userClient:
         }
     }
 
-    fun deleteUserRecent(ids: MutableList<Long>) {
+    fun deleteUserRecent(ids: List<Long>) {
         // Failure reports only false. The error message is dropped.
         userClient.deleteUserRecentLog(ids).observeForever { c ->
             when (c) {
