@@ -28,7 +28,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
   /**
    * Tab order fixes the page index, with Monday at 0 and Sunday at 6. The deep-link day list and
-   * CalendarDayUtil.dayPosition must use the same order.
+   * CalendarDayUtil.getDayPosition() must use the same order.
    */
   private val dayTabs = listOf(
       Pair("월요일", SerialWebtoonFragment.newInstance(SerialWebtoonFragment.Weekday.Mon)),
@@ -45,7 +45,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_serial_webtoon)
     val toolbar = findViewById<Toolbar>(R.id.serial_webtoon_toolbar)
-    simpleToolbarWithHome(this, toolbar, "연재")
+    simpleToolbarWithHome(toolbar, "연재")
 
     // setup viewPager
     findViewById<ViewPager>(R.id.serial_webtoon_viewPager).adapter =
@@ -62,7 +62,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
       listOf("mon", "tue", "wed", "thu", "fri", "sat", "sun")
         .indexOfFirst { day -> it.contains(day) }
         .takeIf { i -> i >= 0 }
-    } ?: CalendarDayUtil.dayPosition
+    } ?: CalendarDayUtil.getDayPosition()
 
     // Passing false jumps to the first page without a scroll animation.
     findViewById<ViewPager>(R.id.serial_webtoon_viewPager)
@@ -76,7 +76,7 @@ class SerialWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
   override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
   override fun onOptionsItemSelected(item: MenuItem?): Boolean =
-      simpleToolbarHomeSelected(this, item)
+      simpleToolbarHomeSelected(item)
 
 
   /**
