@@ -43,6 +43,14 @@ class App : MultiDexApplication() , HasActivityInjector {
     @Inject lateinit var userClient: UserRepository
     @Inject lateinit var deviceClient: DeviceApi
 
+    companion object {
+        // Qualifier names of the preferences AppModule provides
+        const val KEY_CURRENT_USER = "current_user"
+        const val KEY_FRESH_INSTALL = "fresh_install"
+        const val KEY_START_COUNT = "start_count"
+        const val KEY_APP_INSTALL_DATE = "app_install_date"
+    }
+
     override fun onCreate() {
         MultiDex.install(this)
         // Injection must happen first. Every @Inject lateinit field used by the steps below is set

@@ -23,7 +23,7 @@ import com.zentania.app.lib.persistence.preferences.BooleanPreference
 import com.zentania.app.lib.persistence.preferences.IntPreference
 import com.zentania.app.lib.persistence.preferences.LongPreference
 import com.zentania.app.lib.persistence.preferences.StringPreference
-import com.zentania.app.util.DeviceUtil
+import com.zentania.app.util.DeviceInfo as DeviceUtil
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

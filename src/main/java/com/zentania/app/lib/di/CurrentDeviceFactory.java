@@ -1,6 +1,5 @@
 package com.zentania.app.lib.di;
 
-import com.zentania.app.lib.CurrentDevice;
 import com.zentania.app.util.DeviceInfo;
 
 import dagger.internal.Factory;
@@ -8,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a CurrentDevice from DeviceInfo through the app module. Every get() asks for the
+ * Builds the device record (lib.DeviceInfo) from util.DeviceInfo through the app module. Every get() asks for the
  * DeviceInfo and calls the module again.
  */
-public final class CurrentDeviceFactory implements Factory<CurrentDevice> {
+public final class CurrentDeviceFactory implements Factory<com.zentania.app.lib.DeviceInfo> {
     private final Provider<DeviceInfo> deviceUtilProvider;
     private final AppModule module;
 
@@ -21,7 +20,7 @@ public final class CurrentDeviceFactory implements Factory<CurrentDevice> {
     }
 
     @Override
-    public CurrentDevice get() {
+    public com.zentania.app.lib.DeviceInfo get() {
         // A null result throws NullPointerException with this message instead of reaching the
         // injection site.
         return Preconditions.checkNotNull(this.module.provideCurrentDevice$app_externalRelease(this.deviceUtilProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +33,7 @@ public final class CurrentDeviceFactory implements Factory<CurrentDevice> {
     /**
      * Same null rule, taking DeviceInfo directly.
      */
-    public static CurrentDevice proxyProvideCurrentDevice$app_externalRelease(AppModule appModule, DeviceInfo deviceInfo) {
+    public static com.zentania.app.lib.DeviceInfo proxyProvideCurrentDevice$app_externalRelease(AppModule appModule, DeviceInfo deviceInfo) {
         return Preconditions.checkNotNull(appModule.provideCurrentDevice$app_externalRelease(deviceInfo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package com.zentania.app.lib.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.zentania.app.lib.LogConfig;
+import com.zentania.app.lib.DeviceInfo;
 import com.zentania.app.lib.UserSession;
 import com.zentania.app.lib.network.EtlEnvironment;
 import com.zentania.app.lib.network.api.LogSender;
@@ -20,7 +20,7 @@ public final class LogApiClientFactory implements Factory<LogSender> {
   private final Provider<HttpLoggingInterceptor> httpLoggingInterceptor;
   private final Provider<FirebaseRemoteConfig> firebaseRemoteConfig;
   private final Provider<UserSession> session;
-  private final Provider<LogConfig> logConfig;
+  private final Provider<DeviceInfo> logConfig;
 
   /**
    * Parameter order must match create() and the module method's arguments. Swapping two providers
@@ -32,7 +32,7 @@ public final class LogApiClientFactory implements Factory<LogSender> {
       Provider<HttpLoggingInterceptor> httpLoggingInterceptor,
       Provider<FirebaseRemoteConfig> firebaseRemoteConfig,
       Provider<UserSession> session,
-      Provider<LogConfig> logConfig) {
+      Provider<DeviceInfo> logConfig) {
     this.module = module;
     this.logApiEndpoint = logApiEndpoint;
     this.httpLoggingInterceptor = httpLoggingInterceptor;
@@ -62,7 +62,7 @@ public final class LogApiClientFactory implements Factory<LogSender> {
       Provider<HttpLoggingInterceptor> httpLoggingInterceptor,
       Provider<FirebaseRemoteConfig> firebaseRemoteConfig,
       Provider<UserSession> session,
-      Provider<LogConfig> logConfig) {
+      Provider<DeviceInfo> logConfig) {
     return new LogApiClientFactory(
         module, logApiEndpoint, httpLoggingInterceptor, firebaseRemoteConfig, session, logConfig);
   }
@@ -77,7 +77,7 @@ public final class LogApiClientFactory implements Factory<LogSender> {
       HttpLoggingInterceptor httpLoggingInterceptor,
       FirebaseRemoteConfig firebaseRemoteConfig,
       UserSession session,
-      LogConfig logConfig) {
+      DeviceInfo logConfig) {
     return Preconditions.checkNotNull(
         instance.provideLogApiClient$app_externalRelease(
             logApiEndpoint, httpLoggingInterceptor, firebaseRemoteConfig, session, logConfig), "Cannot return null from a non-@Nullable @Provides method");

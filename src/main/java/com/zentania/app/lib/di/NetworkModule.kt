@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.zentania.app.lib.DeviceSession
+import com.zentania.app.lib.DeviceInfo as DeviceSession
 import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.network.ApiCallAdapterFactory
 import com.zentania.app.lib.network.ApiEnvironment
@@ -24,7 +24,7 @@ import com.zentania.app.lib.network.api.SearchRepository
 import com.zentania.app.lib.network.api.SponsorshipRepository
 import com.zentania.app.lib.network.api.UserRepository
 import com.zentania.app.lib.network.api.WebtoonRepository
-import com.zentania.app.lib.network.service.ApiService
+import com.zentania.app.lib.api.ContentApi as ApiService
 import com.zentania.app.lib.network.service.ChallengeWebtoonService
 import com.zentania.app.lib.network.service.CommentService
 import com.zentania.app.lib.network.service.DeviceApiService
