@@ -43,14 +43,6 @@ class App : MultiDexApplication() , HasActivityInjector {
     @Inject lateinit var userClient: UserRepository
     @Inject lateinit var deviceClient: DeviceApi
 
-    companion object {
-        // Qualifier names of the preferences AppModule provides
-        const val KEY_CURRENT_USER = "current_user"
-        const val KEY_FRESH_INSTALL = "fresh_install"
-        const val KEY_START_COUNT = "start_count"
-        const val KEY_APP_INSTALL_DATE = "app_install_date"
-    }
-
     override fun onCreate() {
         MultiDex.install(this)
         // Injection must happen first. Every @Inject lateinit field used by the steps below is set
@@ -195,13 +187,21 @@ class App : MultiDexApplication() , HasActivityInjector {
     private fun initPreference() {
         SettingComponent.init(this)
         CommonComponent.init(this)
-        com.skydoves.syncmarket.a.init(this)
-        com.skydoves.syncmarket.a.setPackageName("com.zentania.app")
+        com.skydoves.syncmarket.SyncMarket.init(this)
+        com.skydoves.syncmarket.SyncMarket.setPackageName("com.zentania.app")
     }
 
 
     private inline fun buildLooper() {
         // Only this tree is planted, so all Timber calls go solely to NoOpLogTree.
         Timber.plant(NoOpLogTree())
+    }
+
+    companion object {
+        // Qualifiers of the preferences that AppModule provides.
+        const val KEY_CURRENT_USER = "current_user"
+        const val KEY_FRESH_INSTALL = "fresh_install"
+        const val KEY_START_COUNT = "start_count"
+        const val KEY_APP_INSTALL_DATE = "app_install_date"
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the device record (lib.DeviceInfo) from util.DeviceInfo through the app module. Every get() asks for the
+ * Builds a CurrentDevice from DeviceInfo through the app module. Every get() asks for the
  * DeviceInfo and calls the module again.
  */
 public final class CurrentDeviceFactory implements Factory<com.zentania.app.lib.DeviceInfo> {

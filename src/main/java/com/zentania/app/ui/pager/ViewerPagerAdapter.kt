@@ -31,7 +31,7 @@ class ViewerPagerAdapter(
      * construction.
      */
     init {
-        activity.orientation?.let {
+        activity.getOrientation()?.let {
             orientation = it
             if (it == "rtl") {
                 image.reverse()
@@ -97,7 +97,7 @@ class ViewerPagerAdapter(
      */
     override fun destroyItem(container: ViewGroup, position: Int, fragment: Any) {
         if (fragment is HorizontalImageFragment) {
-            fragment.view?.findViewById<SimpleDraweeView>(R.id.imageView)?.let {
+            fragment.view?.findViewById<SimpleDraweeView>(R.id.image_view)?.let {
                 it.setImageURI("")
                 it.controller = null
                 container.removeView(it)

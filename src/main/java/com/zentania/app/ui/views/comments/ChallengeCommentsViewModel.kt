@@ -36,13 +36,13 @@ class ChallengeCommentsViewModel(private val commentClient: CommentApi) : ViewMo
   override fun fetchComments(webtoonId: Long, episodeId: Long) {
     isLoading = true
 
-    commentClient.fetchChallengeComments(webtoonId, episodeId, queryParam = sort.queryParam) {
+    commentClient.fetchChallengeComments(webtoonId, episodeId, sortParam = sort.queryParam) {
       if (it is ApiResponse.Success) {
         commentsResponse.postValue(it.body)
 
         // The flag is only overwritten when the body carries a value. A null body or field keeps
         // the previous endOfPage.
-        it.body?.endOfPage?.let { this.endOfPage = it }
+        it.body?.getEndOfPage()?.let { this.endOfPage = it }
       } else if (it is ApiResponse.Failure) {
         error.postValue(it.errorMessage)
       }

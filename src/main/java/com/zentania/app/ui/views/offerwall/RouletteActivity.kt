@@ -28,8 +28,8 @@ import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.gift.GiftListActivity
 import com.zentania.app.util.GATracker
 import dagger.android.AndroidInjection
-import org.a.a.startActivity
-import org.a.a.toast
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 import java.util.Locale
 import javax.inject.Inject
 
@@ -245,7 +245,7 @@ class RouletteActivity : AppCompatActivity(), BTCWebViewClient.Delegate {
   override fun webViewOnPageStarted(webViewClient: BTCWebViewClient, url: String?) {
   }
 
-  override fun webViewOnPageFinished(webViewClient: BTCWebViewClient, url: String?) {
+  override fun webViewOnPageFinished(webViewClient: BTCWebViewClient, url: String) {
     if (!dataRequested) {
       dataRequested = true
       viewModel.fetchRouletteTickets()
@@ -253,7 +253,7 @@ class RouletteActivity : AppCompatActivity(), BTCWebViewClient.Delegate {
     }
   }
 
-  override fun webViewOnShouldOverrideUrlLoading(webViewClient: BTCWebViewClient, url: String?): Boolean {
+  override fun webViewOnShouldOverrideUrlLoading(webViewClient: BTCWebViewClient, url: String): Boolean {
     return false
   }
 

@@ -11,16 +11,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.battleent.blankspace.a_2 as BlankSpaceLayout
+import com.battleent.blankspace.BlankSpace as BlankSpaceLayout
 import com.zentania.app.R
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.models.webtoon.ChallengeWebtoon
 import com.zentania.app.models.webtoon.Webtoon
 import com.zentania.app.remote.model.webtoon.ChallengeWebtoonsResponse
 import com.zentania.app.remote.model.webtoon.WebtoonsResponse
 import com.zentania.app.ui.adapter.ChallengeWebtoonAdapter
-import com.zentania.app.ui.adapter.pager.SearchResultPagerAdapter
+import com.zentania.app.ui.pager.SearchPagerAdapter
 import com.zentania.app.ui.customs.LiveRecyclerView
 import com.zentania.app.ui.viewholder.ChallengeWebtoonHolder
 import com.zentania.app.ui.viewholder.WebtoonViewHolder5
@@ -29,8 +29,8 @@ import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_search_result.*
-import org.a.a.toast
-import org.a.a.a.a_2
+import org.jetbrains.anko.toast
+import org.jetbrains.anko.internals.AnkoInternals
 
 class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener, ChallengeWebtoonHolder.WebtoonClickListener {
 
@@ -55,7 +55,7 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
         viewModel.searchChallengeWebtoonLiveData.observe(this, Observer { showChallengeWebtoons(it) })
         // Observers are bound to the fragment's lifecycle, not the view's, so they are registered
         // once per attach.
-        viewModel.toastMessageLiveData.observe(this, Observer { toast(activity as Context, it.toString()) })
+        viewModel.toastMessageLiveData.observe(this, Observer { (activity as Context).toast(it.toString()) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -77,10 +77,10 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
         if (page != null) {
             // The animation runs only when page 2 is requested, the first load after the initial
             // page.
-            if (page.toInt() == 2) fallDownAnimation(fragment_search_result_recyclerView)
+            if (page.toInt() == 2) fragment_search_result_recyclerView.fallDownAnimation()
             fragment_search_result_recyclerView.countPage()
             // The fragment's position picks which kind of search it shows
-            when (getPosition(this)) {
+            when (position) {
                 0 -> { viewModel.searchWebtoons(getQuery(), page) }
                 1 -> { viewModel.searchGameWebtoons(getQuery(), page) }
                 2 -> { viewModel.searchChallengeWebtoons(getQuery(), page) }
@@ -114,16 +114,16 @@ class SearchResultFragment : Fragment(), WebtoonViewHolder5.WebtoonClickListener
 
     override fun onClick(webtoon: Webtoon) {
         // The id is passed as a String extra under the key "id".
-        a_2.internalStartActivity(activity, WebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
+        AnkoInternals.internalStartActivity(requireActivity(), WebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
     }
 
     override fun onClick(webtoon: ChallengeWebtoon, view: ImageView) {
-        a_2.internalStartActivity(activity, ChallengeWebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
+        AnkoInternals.internalStartActivity(requireActivity(), ChallengeWebtoonDetailActivity::class.java, arrayOf("id" to webtoon.id.toString()))
     }
 
     private fun getQuery(): String {
         // arguments must be set or this throws; a missing query falls back to an empty string.
-        return arguments!!.getString(SearchResultPagerAdapter.QUERY, "")
+        return arguments!!.getString(SearchPagerAdapter.QUERY, "")
     }
 
     override fun onDestroyView() {

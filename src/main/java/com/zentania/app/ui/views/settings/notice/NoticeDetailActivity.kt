@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 
 import com.zentania.app.R
-import com.zentania.app.databinding.ActivityNoticeDetailBinding
+import com.zentania.app.databinding.NoticeDetailBinding as ActivityNoticeDetailBinding
 import com.zentania.app.models.notice.Notice
 import com.zentania.app.util.GATracker
 import com.zentania.app.lib.view.simpleSearchToolbar
@@ -49,7 +49,7 @@ class NoticeDetailActivity : AppCompatActivity() {
         val viewToolbar = binding.noticeDetailToolbar
         // The toolbar is set up only when the binding has it.
         viewToolbar?.let {
-            simpleSearchToolbar(this, it.toolbarSearchResult)
+            simpleSearchToolbar(it.toolbarSearchResult)
             it.toolbarSearchResultTitle.text = getString(R.string.toolbar_notice)
         }
         observeViewModel()
@@ -79,6 +79,6 @@ class NoticeDetailActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return simpleToolbarHomeSelected(this, item)
+        return simpleToolbarHomeSelected(item)
     }
 }

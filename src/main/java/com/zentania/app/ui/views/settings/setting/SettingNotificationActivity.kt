@@ -13,10 +13,10 @@ import android.widget.ListView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zentania.app.R
 import com.zentania.app.lib.UserSession
-import com.zentania.app.lib.DateUtils
+import com.zentania.app.lib.dayToKorean
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.kickback.boxs.Kickback_Notification
-import com.zentania.app.lib.persistence.preferences.LongDynamicPreference
+import com.zentania.app.lib.persistence.preferences.LongPreference
 import com.zentania.app.models.user.NotificationChange
 import com.zentania.app.remote.model.user.NotificationSetting
 import com.zentania.app.ui.views.base.BaseDelegateActivity
@@ -30,7 +30,7 @@ class SettingNotificationActivity : BaseDelegateActivity(), LifecycleOwner {
     @Inject lateinit var currentUser: UserSession
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var mTrackerGA: GATracker
-    @Inject lateinit var longDynamicPreference: LongDynamicPreference
+    @Inject lateinit var longDynamicPreference: LongPreference
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
@@ -42,7 +42,7 @@ class SettingNotificationActivity : BaseDelegateActivity(), LifecycleOwner {
 
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.let {
+        getSupportActionBar()?.let {
             it.title = "세부 알림 설정"
             it.setDisplayHomeAsUpEnabled(true)
         }
@@ -131,9 +131,9 @@ class SettingNotificationActivity : BaseDelegateActivity(), LifecycleOwner {
         var timeShown = if(agree) System.currentTimeMillis() else 1L
         var dialogMsg =
                 if (agree)
-                    "${getResources().getText(R.string.marketing_popup_marketing_on)}(${DateUtils.dayToKorean(System.currentTimeMillis())}부터 1년간)"
+                    "${getResources().getText(R.string.marketing_popup_marketing_on)}(${System.currentTimeMillis().dayToKorean()}부터 1년간)"
                 else
-                    "${getResources().getText(R.string.marketing_popup_marketing_off)}(${DateUtils.dayToKorean(System.currentTimeMillis())} 기준)"
+                    "${getResources().getText(R.string.marketing_popup_marketing_off)}(${System.currentTimeMillis().dayToKorean()} 기준)"
         // The preference is written as soon as the dialog is built, before the user presses
         // confirm. Disagreeing stores 1 instead of a time.
         longDynamicPreference.set("noti_marketing_agreement", timeShown)

@@ -10,12 +10,12 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.battleent.blankspace.a_2
+import com.battleent.blankspace.BlankSpace
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event.send.UserEvents
 import com.zentania.app.lib.view.fallDownAnimation
-import com.zentania.app.lib.view.getPosition
+import com.zentania.app.lib.view.position
 import com.zentania.app.lib.kickback.boxs.Kickback_InterestWebtoon
 import com.zentania.app.models.user.CheckableWithFragment
 import com.zentania.app.models.user.UserInterestWebtoonLog
@@ -72,7 +72,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
             it?.let {
                 val checkable = it as CheckableWithFragment
                 // Only the fragment on the event's tab takes over its edit mode
-                checkable.takeIf { it.position == getPosition() }?.let {
+                checkable.takeIf { it.position == position }?.let {
                     this.editMode = it.editMode
                     adapter.checkMode(editMode)
                 }
@@ -108,7 +108,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
         page?.let {
             fragment_interest_webtoon_recyclerView.countPage()
             // Tab 0 lists interest webtoons, tab 1 interest game webtoons
-            when (getPosition()) {
+            when (position) {
                 0 -> {
                     viewModel.interestWebtoon(it)
                 }
@@ -146,7 +146,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
      * be shown or hidden.
      */
     private fun updateEditShow(added: Boolean) {
-        when (getPosition()) {
+        when (position) {
             0 -> {
                 Kickback_InterestWebtoon.setWebtoon(added)
             }
@@ -183,7 +183,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
     }
 
     private fun showEmptyView() {
-        val view = a_2(context, R.layout.layout_not_found_log)
+        val view = BlankSpace(context, R.layout.layout_not_found_log)
         view.show(fragment_interest_webtoon_mainlayout)
     }
 }

@@ -11,8 +11,8 @@ import com.zentania.app.lib.UserSession
 import com.zentania.app.lib.bus.EventBus
 import com.zentania.app.lib.event2.ChallengeWebtoonFavoriteEvent
 import com.zentania.app.lib.fcm.Topics
-import com.zentania.app.lib.network.ApiResult.Failure
-import com.zentania.app.lib.network.ApiResult.Success
+import com.zentania.app.lib.network.ApiResponse.Failure
+import com.zentania.app.lib.network.ApiResponse.Success
 import com.zentania.app.lib.network.api.ChallengeApi
 import com.zentania.app.lib.persistence.dao.RecentChallengeEpisodeDao
 import com.zentania.app.lib.persistence.repository.ChallengeSortRepository
@@ -45,7 +45,7 @@ class ChallengeWebtoonDetailViewModel(
     private val episodeSortStore = ChallengeSortRepository(sharedPreferences)
 
     private val webtoonDetailLiveData = MutableLiveData<ChallengeWebtoonDetail>()
-    val webtoon: LiveData<ChallengeWebtoon?> = Transformations.map(webtoonDetailLiveData) { it.challenge_webtoon }
+    val webtoon: LiveData<ChallengeWebtoon> = Transformations.map(webtoonDetailLiveData) { it.webtoon }
     val isFavorite = MutableLiveData<Boolean>()
     private val recentEpisodes = Transformations.switchMap(webtoon) { webtoon ->
         recent.getRecentChallengeEpisodes(webtoon.id)
@@ -72,10 +72,10 @@ class ChallengeWebtoonDetailViewModel(
         val recentEpisode = recentList.maxBy { it.utime }
         episodeItemList?.forEach { item ->
             item.bookmarked = false
-            if (recentList.any { item.id == it.episode_id }) {
+            if (recentList.any { item.id == it.episode_id.toLong() }) {
                 item.viewed = true
             }
-            if (recentEpisode?.episode_id == item.id) {
+            if (recentEpisode?.episode_id?.toLong() == item.id) {
                 item.bookmarked = true
             }
         }
@@ -141,6 +141,7 @@ class ChallengeWebtoonDetailViewModel(
                     // Failures are ignored, so myRating keeps its previous value.
                     myRating.postValue(result.body?.rating)
                 }
+                else -> {}
             }
         }
     }
@@ -189,6 +190,7 @@ class ChallengeWebtoonDetailViewModel(
                     myRating.postValue(rating)
                     averageRating.postValue(result.body?.avg_rating)
                 }
+                else -> {}
             }
         }
     }
