@@ -127,7 +127,7 @@ class AutoCompleteAdapter(private val delegate: AutoCompleteViewHolder.ItemClick
         return AutoCompleteViewHolder(view, delegate)
     }
 
-    override fun getItemLayoutId(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_autocomplete
     }
 }

@@ -135,7 +135,7 @@ class ChallengeDetailAdapter(
         override fun compare(a: T, b: T) = compareValues((a as EpisodeListItem).number, (b as EpisodeListItem).number)
     }
 
-    override fun getLayoutResId(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         // Any section other than 0 or 1 gets the empty layout.
         return when (sectionRow.section()) {
             0 -> R.layout.item_challenge_webtoon_detail_header

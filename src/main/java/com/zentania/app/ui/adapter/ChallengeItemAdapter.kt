@@ -36,7 +36,7 @@ class ChallengeItemAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getLayoutResId(sectionRow: SectionRow) = if (sectionRow.section() == 0) {
+    override fun getLayoutId(sectionRow: SectionRow) = if (sectionRow.section() == 0) {
         R.layout.item_challenge_webtoon_intro
     } else {
         R.layout.item_challenge_webtoon

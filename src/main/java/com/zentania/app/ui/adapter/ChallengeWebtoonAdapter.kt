@@ -14,7 +14,7 @@ class ChallengeWebtoonAdapter(
 ) : SectionAdapter() {
 
     /**
-     * Section 0 holds Webtoon rows and section 1 ChallengeWebtoon rows. getItemLayout picks the
+     * Section 0 holds Webtoon rows and section 1 ChallengeWebtoon rows. getLayoutId picks the
      * layout by section index, so this order must hold.
      */
     init {
@@ -37,7 +37,7 @@ class ChallengeWebtoonAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getItemLayout(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return when (sectionRow.section()) {
             0 -> R.layout.item_webtoon
             else -> R.layout.item_challenge_webtoon

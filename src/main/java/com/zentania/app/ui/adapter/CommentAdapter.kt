@@ -70,7 +70,7 @@ class CommentAdapter(val delegate: CommentAdapterListener?) : SectionAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun getLayoutResId(sectionRow: SectionAdapter.SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionAdapter.SectionRow): Int {
         return when (sectionRow.section()) {
             0 -> R.layout.item_comment
             else -> R.layout.item_empty_comment

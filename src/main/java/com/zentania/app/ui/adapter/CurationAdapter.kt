@@ -18,5 +18,5 @@ class CurationAdapter(
 
     override fun createViewHolder(layoutResId: Int, view: View) = WebtoonResultViewHolder(view, onResult)
 
-    override fun getLayoutResId(sectionRow: SectionRow) = R.layout.curations_item
+    override fun getLayoutId(sectionRow: SectionRow) = R.layout.curations_item
 }

@@ -20,7 +20,7 @@ class HomeCoverSectionAdapter(
         return SectionItemViewHolder3(view, delegate)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.home_s_cover_item
     }
 }

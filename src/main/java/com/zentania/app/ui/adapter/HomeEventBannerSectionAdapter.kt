@@ -20,7 +20,7 @@ class HomeEventBannerSectionAdapter(
         return SectionItemViewHolder(view, delegate)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.home_s_event_banner_item
     }
 }

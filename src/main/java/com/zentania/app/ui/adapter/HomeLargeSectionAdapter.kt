@@ -20,7 +20,7 @@ class HomeLargeSectionAdapter(
         return SectionItemViewHolder2(view, delegate)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.home_s_large_size_item
     }
 }

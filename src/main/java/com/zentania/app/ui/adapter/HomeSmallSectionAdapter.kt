@@ -20,7 +20,7 @@ class HomeSmallSectionAdapter(
         return HomeWebtoonViewHolder(view, delegate)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.home_s_small_size_item
     }
 }

@@ -46,7 +46,7 @@ class MembershipAdapter(private val delegate: PurchaseProductViewHolder.Purchase
         return PurchaseProductViewHolder(view, delegate)
     }
 
-    override fun getItemLayoutId(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_purchase_membership
     }
 }

@@ -25,7 +25,7 @@ class NoticeSectionAdapter(
         return NoticeViewHolder(view, delegate)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_notice
     }
 }

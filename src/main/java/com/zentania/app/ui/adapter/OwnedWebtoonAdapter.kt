@@ -113,7 +113,7 @@ class OwnedWebtoonAdapter(private val delegate: OwnedWebtoonViewHolder.OwnedWebt
     /**
      * createViewHolder dispatches on these layout ids.
      */
-    override fun getItemViewType(sectionRow: SectionAdapter.SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionAdapter.SectionRow): Int {
         return if (sectionRow.section() == 0) R.layout.item_userlog_webtoon_header
         else R.layout.item_user_owned_webtoon
     }

@@ -89,7 +89,7 @@ class OwnedWebtoonSectionAdapter(
 
     fun getTotalEpisodeCount() = episodes.size
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return when (sectionRow.section()) {
             0 -> R.layout.item_owned_webtoon_header
             1 -> R.layout.item_owned_webtoon

@@ -27,7 +27,7 @@ class PayloadSectionAdapter(private val type: String) : SectionAdapter() {
             PayloadViewHolder(view)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_payload
     }
 }

@@ -39,6 +39,6 @@ class PointProductAdapter(private val delegate: PointProductViewHolder.PointProd
         notifyDataSetChanged()
     }
 
-    override fun getItemLayout(sectionRow: SectionRow) = R.layout.item_product_coin
+    override fun getLayoutId(sectionRow: SectionRow) = R.layout.item_product_coin
     override fun createViewHolder(layout: Int, view: View): BaseViewHolder = PointProductViewHolder(view, delegate)
 }

@@ -58,7 +58,7 @@ class ProfileAdapter(private val delegate_header: ProfileHomeViewHolder.ProfileH
     /**
      * Any section after 1 uses the profile home layout.
      */
-    override fun getItemLayoutId(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return when (sectionRow.section()) {
             0 -> R.layout.item_profile_header
             1 -> R.layout.item_profile_cash

@@ -29,7 +29,7 @@ class PurchaseCoinAdapter(private val delegate: PurchaseCoinViewHolder.PurchaseC
         return PurchaseCoinViewHolder(view, delegate)
     }
 
-    override fun getItemLayoutId(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_purchase_coin
     }
 }

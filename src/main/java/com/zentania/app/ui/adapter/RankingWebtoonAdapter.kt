@@ -24,6 +24,6 @@ class RankingWebtoonAdapter(private val delegate: WebtoonRankingViewHolder.Webto
         notifyDataSetChanged()
     }
 
-    override fun getItemLayout(sectionRow: SectionRow) = R.layout.item_ranking_webtoon
+    override fun getLayoutId(sectionRow: SectionRow) = R.layout.item_ranking_webtoon
     override fun createViewHolder(layout: Int, view: View): BaseViewHolder = WebtoonRankingViewHolder(view, delegate)
 }

@@ -37,7 +37,7 @@ class RecommendWebtoonAdapter(private val delegate: WebtoonRankingViewHolder.Web
     /**
      * Any String row is the ad placeholder; every other item renders as a ranking webtoon.
      */
-    override fun getItemLayout(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         when (getItem(sectionRow)) {
             is String -> return R.layout.item_recommend_ad
             else -> return R.layout.item_ranking_webtoon

@@ -57,7 +57,7 @@ class ReservationAdapter(private val delegate: ReservationViewHolder.Reservation
     }
 
     // Even sections hold the headers, odd sections the reservations
-    override fun getItemLayout(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return if (sectionRow.section() % 2 != 0) {
             R.layout.item_reservation
         } else {

@@ -31,6 +31,6 @@ class SearchHistoryAdapter(private val delegate: SearchHistoryViewHolder.SearchH
         notifyDataSetChanged()
     }
 
-    override fun getItemLayout(sectionRow: SectionRow) = R.layout.item_search_history
+    override fun getLayoutId(sectionRow: SectionRow) = R.layout.item_search_history
     override fun createViewHolder(layout: Int, view: View): BaseViewHolder = SearchHistoryViewHolder(view, delegate)
 }

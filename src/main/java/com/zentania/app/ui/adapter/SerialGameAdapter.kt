@@ -79,7 +79,7 @@ class SerialGameAdapter(private val delegate: WebtoonViewHolder3.WebtoonDelegate
         return -1
     }
 
-    override fun getItemLayout(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         val item = getItem(sectionRow)
         return when (item) {
             is WeekLabel -> R.layout.item_week_label

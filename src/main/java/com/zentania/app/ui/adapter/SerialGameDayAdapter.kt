@@ -27,7 +27,7 @@ class SerialGameDayAdapter(private val delegate: WebtoonViewHolder3.WebtoonDeleg
         notifyDataSetChanged()
     }
 
-    override fun getItemLayout(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_webtoon
     }
 

@@ -54,7 +54,7 @@ class SponsorshipAdapter(private val delegate: SponsorshipViewHolder.Sponsorship
         sections()[1].clear()
     }
 
-    override fun getItemLayout(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return when (sectionRow.section()) {
             0 -> R.layout.item_sponsorship_header
             else -> R.layout.item_sponsorship

@@ -89,7 +89,7 @@ class UserInterestChallengeLogAdapter(private val delegate: UserInterestChalleng
         return sections()[0].size
     }
 
-    override fun getItemLayout(sectionRow: SectionRow) = R.layout.item_userlog_game_webtoon
+    override fun getLayoutId(sectionRow: SectionRow) = R.layout.item_userlog_game_webtoon
 
     override fun createViewHolder(layout: Int, view: View): BaseViewHolder = UserInterestChallengeViewHolder(view, delegate)
 }

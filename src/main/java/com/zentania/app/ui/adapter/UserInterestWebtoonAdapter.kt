@@ -80,7 +80,7 @@ class UserInterestWebtoonAdapter(private val delegate: UserInterestWebtoonViewHo
         return sections()[0].size
     }
 
-    override fun getItemViewType(sectionRow: SectionAdapter.SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionAdapter.SectionRow): Int {
         return R.layout.item_userlog_webtoon
     }
 

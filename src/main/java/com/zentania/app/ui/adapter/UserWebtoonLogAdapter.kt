@@ -76,7 +76,7 @@ class UserWebtoonLogAdapter(private val delegate: UserWebtoonLogViewHolder.UserW
     /**
      * Only one row layout, so viewType is not inspected.
      */
-    override fun getItemViewType(sectionRow: SectionAdapter.SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionAdapter.SectionRow): Int {
         return R.layout.item_userlog_recent_webtoon
     }
 

@@ -57,7 +57,7 @@ class WebtoonListAdapter2(
     }
 
 
-    override fun getLayoutResId(sectionRow: SectionAdapter.SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionAdapter.SectionRow): Int {
         // 2 is TYPE_FREE. Every row uses the same layout, chosen by type.
         return when (type) {
             2 -> R.layout.item_event_webtoon

@@ -24,7 +24,7 @@ class WebtoonSectionAdapter(private val delegate: WebtoonViewHolder.WebtoonClick
         return WebtoonViewHolder(view, delegate)
     }
 
-    override fun getLayoutRes(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         return R.layout.item_webtoon
     }
 }

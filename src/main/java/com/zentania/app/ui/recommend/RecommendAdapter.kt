@@ -49,7 +49,7 @@ class RecommendAdapter(
      * The layout is chosen by item type: a String item is the ad row and anything else is a
      * webtoon.
      */
-    override fun getItemLayoutId(sectionRow: SectionRow): Int {
+    override fun getLayoutId(sectionRow: SectionRow): Int {
         val item = getItem(sectionRow)
         return when (item) {
             is String -> {
@@ -62,7 +62,7 @@ class RecommendAdapter(
     }
 
     /**
-     * The layout id from getItemLayoutId picks the view holder, so the two must stay in step.
+     * The layout id from getLayoutId picks the view holder, so the two must stay in step.
      */
     override fun createViewHolder(layoutId: Int, view: View): BaseViewHolder {
         when (layoutId) {
