@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zentania.app.R;
 import com.zentania.app.models.event.Event;
-import com.zentania.app.ui.viewholder.EventClickListener;
+import com.zentania.app.ui.viewholder.EventViewHolder.EventClickListener;
 import com.zentania.app.util.ImageUrlObservable;
 
 /**

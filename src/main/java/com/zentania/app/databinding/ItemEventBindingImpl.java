@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zentania.app.listeners.ClickListener;
 import com.zentania.app.models.event.Event;
-import com.zentania.app.ui.viewholder.EventClickListener;
+import com.zentania.app.ui.viewholder.EventViewHolder.EventClickListener;
 import com.zentania.app.util.ImageUrlObservable;
 
 /**

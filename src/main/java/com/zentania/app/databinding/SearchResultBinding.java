@@ -9,7 +9,7 @@ import android.view.View;
  * Binding for a layout with two mapped views and no variables, so the only state is the dirty
  * flag.
  */
-public class SearchResultBinding extends SearchResultBindingBase {
+public class SearchResultBinding extends ToolbarBackArrowSearchBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 

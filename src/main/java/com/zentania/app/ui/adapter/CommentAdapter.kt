@@ -15,12 +15,12 @@ class CommentAdapter(val delegate: CommentAdapterListener?) : SectionAdapter() {
     private val emptyMessage = EmptyStateViewHolder.EmptyState(
         message = """등록된 댓글이 없습니다.
             |첫 댓글을 남겨보세요!""".trimMargin(),
-        retryable = false
+        shouldShowRefresh = false
     )
 
     private val errorMessage = EmptyStateViewHolder.EmptyState(
         message = "댓글을 불러오는데 실패했습니다.",
-        retryable = true
+        shouldShowRefresh = true
     )
 
     private val comments: MutableList<Any>

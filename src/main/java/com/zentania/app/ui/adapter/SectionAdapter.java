@@ -36,6 +36,10 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<BaseViewHolder
     return sections.get(sectionRow.section()).get(sectionRow.row());
   }
 
+  public Object getItemAt(int position) {
+    return getItem(sectionRow(position));
+  }
+
   /** The section and row of an adapter position, counting the rows of the sections before it. */
   public SectionRow sectionRow(int position) {
     int row = position;

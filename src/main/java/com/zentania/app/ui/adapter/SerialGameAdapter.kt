@@ -40,10 +40,10 @@ class SerialGameAdapter(private val delegate: WebtoonViewHolder3.WebtoonDelegate
                     val nextDay = it / 2 == CalendarDayUtil.getNextDayPosition()
 
                     val items = ArrayList<Any>()
-                    items.add(WeekLabel(position = Validator.getWeekName(it / 2),
+                    items.add(WeekLabel(title = Validator.getWeekName(it / 2),
                             today = isTodaySection,
                             nextDay = nextDay,
-                            dayOfHour = CalendarDayUtil.getDayOfHour()))
+                            time = CalendarDayUtil.getDayOfHour()))
 
                     addSection(items)
                 }

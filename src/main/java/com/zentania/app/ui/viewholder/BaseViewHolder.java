@@ -23,4 +23,10 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
   }
 
   public abstract void bindData(Object item) throws Exception;
+
+  public interface OnItemViewClickListener extends View.OnClickListener {
+  }
+
+  public interface OnItemViewLongClickListener extends View.OnLongClickListener {
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.zentania.app.R
-import com.zentania.app.lib.DateUtils
+import com.zentania.app.lib.timeAgo
 import com.zentania.app.lib.view.color
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.invisible
@@ -82,11 +82,11 @@ class ChallengeFooterHolder(view: View, private val delegate: ViewerListener) :
                     // The parent is passed for layout params, with attachToRoot false, because the
                     // view is added explicitly after it is filled in.
                     val commentView = LayoutInflater.from(itemView.findViewById<LinearLayout>(R.id.comment_container).context).inflate(R.layout.item_comment, itemView.findViewById<LinearLayout>(R.id.comment_container), false)
-                    commentView.findViewById<LinearLayout>(R.id.comment_item).setBackgroundColor(color(commentView.context, R.color.white_two))
+                    commentView.findViewById<LinearLayout>(R.id.comment_item).setBackgroundColor(commentView.context.color(R.color.white_two))
                     commentView.findViewById<SimpleDraweeView>(R.id.commentAuthorAvatar).setImageURI(comment.user.avatar_image)
                     commentView.findViewById<TextView>(R.id.commentAuthorName).text = comment.user.name
                     commentView.findViewById<TextView>(R.id.commentBody).text = comment.comment
-                    commentView.findViewById<TextView>(R.id.commentCreatedAt).text = DateUtils.timeAgo(comment.ctime)
+                    commentView.findViewById<TextView>(R.id.commentCreatedAt).text = comment.ctime.timeAgo()
                     // Rows here are always shown as best comments. The action buttons are
                     // invisible rather than gone, so they keep their layout space.
                     commentView.findViewById<TextView>(R.id.commentBestLabel).show()

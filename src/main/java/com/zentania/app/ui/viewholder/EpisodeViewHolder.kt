@@ -51,7 +51,7 @@ class EpisodeViewHolder(val view: View,
 
     private fun bindEpisode(view: View, episode: EpisodeListItem) {
         view.findViewById<TextView>(R.id.episodeTitle).text = episode.name
-        view.findViewById<TextView>(R.id.episodeTitle).backgroundColor = context().color(android.R.color.transparent)
+        view.findViewById<TextView>(R.id.episodeTitle).backgroundColor = context.color(android.R.color.transparent)
         view.findViewById<SimpleDraweeView>(R.id.episodeThumbnail).setImageURI(episode.thumbnail)
 
         // The free-after row appears only for preview items that carry text. Every other item

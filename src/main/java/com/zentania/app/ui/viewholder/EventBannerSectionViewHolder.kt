@@ -11,7 +11,7 @@ import com.zentania.app.lib.view.checkMaterialVersion
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.home.Section
-import com.zentania.app.ui.adapters.recyclerview.HomeEventBannerItemAdapter
+import com.zentania.app.ui.adapter.HomeEventBannerSectionAdapter
 import com.zentania.app.ui.delegates.HomeSectionListener
 import com.zentania.app.util.DisplayUtils
 import com.zentania.app.util.DividerItemDecoration
@@ -44,27 +44,27 @@ class EventBannerSectionViewHolder(
 
         val subtitle = sect.sub_title
         if (subtitle != null) {
-            show(itemView.findViewById<TextView>(R.id.section_subtitle))
+            itemView.findViewById<TextView>(R.id.section_subtitle).show()
             itemView.findViewById<TextView>(R.id.section_subtitle).text = subtitle
         } else {
-            hide(itemView.findViewById<TextView>(R.id.section_subtitle))
+            itemView.findViewById<TextView>(R.id.section_subtitle).hide()
         }
 
         val action = sect.action
         if (action != null) {
-            show(itemView.findViewById<TextView>(R.id.section_more))
+            itemView.findViewById<TextView>(R.id.section_more).show()
             itemView.findViewById<TextView>(R.id.section_more).text = action.text
             itemView.findViewById<TextView>(R.id.section_more).setOnClickListener {
                 delegate.onClickSectionAction(sect)
             }
         } else {
-            hide(itemView.findViewById<TextView>(R.id.section_more))
+            itemView.findViewById<TextView>(R.id.section_more).hide()
         }
 
 
         // A fresh adapter is attached on every bind, so items from a previous section are not
         // carried over.
-        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = HomeEventBannerItemAdapter(delegate)
+        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = HomeEventBannerSectionAdapter(delegate)
         itemView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // Removing before adding keeps exactly one copy of the decoration when the holder is
@@ -74,10 +74,10 @@ class EventBannerSectionViewHolder(
 
         // Nested scroll is applied only when checkMaterialVersion() returns false.
         if (!checkMaterialVersion()) {
-            applyNestedScroll(itemView.findViewById(R.id.recycler_view))
+            itemView.findViewById<RecyclerView>(R.id.recycler_view).applyNestedScroll()
         }
 
-        (itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeEventBannerItemAdapter).setItems(sect.items)
+        (itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeEventBannerSectionAdapter).setItems(sect.items)
     }
 
     /**

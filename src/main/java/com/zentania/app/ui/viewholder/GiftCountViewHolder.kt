@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.zentania.app.R
-import com.zentania.app.lib.extensions.hide
-import com.zentania.app.lib.extensions.show
+import com.zentania.app.lib.view.hide
+import com.zentania.app.lib.view.show
 import com.zentania.app.ui.delegates.HomeMenuListener
 
 class GiftCountViewHolder(view: View, var delegate: HomeMenuListener) : BaseViewHolder(view) {

@@ -7,7 +7,7 @@ import com.zentania.app.R
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.home.Section
-import com.zentania.app.ui.adapters.viewpager.HomeRankingItemPagerAdapter
+import com.zentania.app.ui.pager.RankingPagerAdapter
 import com.zentania.app.ui.delegates.HomeSectionListener
 
 /**
@@ -43,10 +43,10 @@ class HomeRankingViewHolder(view: View, var delegate: HomeSectionListener) : Bas
 
         itemView.findViewById<ViewPager>(R.id.view_pager).run {
             // A fresh adapter on every bind drops whatever pages the previous Section left behind.
-            adapter = HomeRankingItemPagerAdapter(delegate)
+            adapter = RankingPagerAdapter(delegate)
             // Keeps two pages on each side of the current one alive.
             offscreenPageLimit = 2
-            (adapter as HomeRankingItemPagerAdapter).setData(item)
+            (adapter as RankingPagerAdapter).setData(item)
         }
     }
 

@@ -10,7 +10,7 @@ import com.zentania.app.lib.view.checkMaterialVersion
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.home.Section
-import com.zentania.app.ui.adapters.recyclerview.HomeSmallSizeItemAdapter
+import com.zentania.app.ui.adapter.HomeSmallSectionAdapter
 import com.zentania.app.ui.delegates.HomeSectionListener
 import com.zentania.app.util.DividerItemDecoration
 import com.zentania.app.util.DisplayUtils
@@ -49,7 +49,7 @@ class HomeSmallSizeViewHolder(view: View, var delegate: HomeSectionListener) : B
         } ?: itemView.findViewById<TextView>(R.id.section_more).hide()
 
         itemView.findViewById<RecyclerView>(R.id.recycler_view).run {
-            adapter = HomeSmallSizeItemAdapter(delegate)
+            adapter = HomeSmallSectionAdapter(delegate)
             // A new adapter and layout manager are set on every bind, replacing the previous
             // section's list state.
             layoutManager = LinearLayoutManager(this@HomeSmallSizeViewHolder.context, LinearLayoutManager.HORIZONTAL, false)
@@ -61,9 +61,9 @@ class HomeSmallSizeViewHolder(view: View, var delegate: HomeSectionListener) : B
 
             // Nested scrolling is applied only when checkMaterialVersion() returns false.
             if (!checkMaterialVersion())
-                applyNestedScroll(this)
+                applyNestedScroll()
 
-            (adapter as HomeSmallSizeItemAdapter).setItems(item.items)
+            (adapter as HomeSmallSectionAdapter).setItems(item.items)
         }
     }
 

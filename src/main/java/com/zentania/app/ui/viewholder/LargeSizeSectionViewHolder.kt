@@ -11,7 +11,7 @@ import com.zentania.app.lib.view.checkMaterialVersion
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.home.Section
-import com.zentania.app.ui.adapters.recyclerview.HomeLargeSizeItemAdapter
+import com.zentania.app.ui.adapter.HomeLargeSectionAdapter
 import com.zentania.app.ui.delegates.HomeSectionListener
 import com.zentania.app.util.DisplayUtils
 import com.zentania.app.util.DividerItemDecoration
@@ -44,27 +44,27 @@ class LargeSizeSectionViewHolder(
 
         val subtitle = sect.sub_title
         if (subtitle != null) {
-            show(itemView.findViewById<TextView>(R.id.section_subtitle))
+            itemView.findViewById<TextView>(R.id.section_subtitle).show()
             itemView.findViewById<TextView>(R.id.section_subtitle).text = subtitle
         } else {
-            hide(itemView.findViewById<TextView>(R.id.section_subtitle))
+            itemView.findViewById<TextView>(R.id.section_subtitle).hide()
         }
 
         val action = sect.action
         if (action != null) {
-            show(itemView.findViewById<TextView>(R.id.section_more))
+            itemView.findViewById<TextView>(R.id.section_more).show()
             itemView.findViewById<TextView>(R.id.section_more).text = action.text
             itemView.findViewById<TextView>(R.id.section_more).setOnClickListener {
                 delegate.onClickSectionAction(sect)
             }
         } else {
-            hide(itemView.findViewById<TextView>(R.id.section_more))
+            itemView.findViewById<TextView>(R.id.section_more).hide()
         }
 
 
-        // A new HomeLargeSizeItemAdapter replaces the old one on each bind, dropping any previous
+        // A new HomeLargeSectionAdapter replaces the old one on each bind, dropping any previous
         // section's items.
-        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = HomeLargeSizeItemAdapter(delegate)
+        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = HomeLargeSectionAdapter(delegate)
         itemView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // Without this removal, every rebind would add another decoration and widen the spacing.
@@ -73,10 +73,10 @@ class LargeSizeSectionViewHolder(
 
         // The nested scroll setup runs only when checkMaterialVersion() is false.
         if (!checkMaterialVersion()) {
-            applyNestedScroll(itemView.findViewById(R.id.recycler_view))
+            itemView.findViewById<RecyclerView>(R.id.recycler_view).applyNestedScroll()
         }
 
-        (itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeLargeSizeItemAdapter).setItems(sect.items)
+        (itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeLargeSectionAdapter).setItems(sect.items)
     }
 
     /**

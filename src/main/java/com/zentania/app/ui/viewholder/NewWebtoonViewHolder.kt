@@ -42,7 +42,7 @@ class NewWebtoonViewHolder (val view: View,
         // Each tag becomes its own badge in the bright_lavender colour.
         if(eventWebtoon.tags.isNotEmpty()) {
             for(tag in eventWebtoon.tags) {
-                val tagBadge = com.battleent.ribbonviews.b_2(tag, ContextCompat.getColor(context(), R.color.bright_lavender))
+                val tagBadge = com.battleent.ribbonviews.b_2(tag, ContextCompat.getColor(context, R.color.bright_lavender))
                 tagBadge.setPaddings(14, 8, 14, 8)
 
                 itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).addItem(tagBadge)
@@ -55,8 +55,8 @@ class NewWebtoonViewHolder (val view: View,
 
         // Bottom ribbon text, colour and visibility are set only for recently uploaded webtoons.
         if(eventWebtoon.webtoon.recent_uploaded) {
-            itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setBottomText(context().getString(R.string.label_recent_updated))
-            itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setBottomRibbonColor(ContextCompat.getColor(context(), R.color.pale_magenta_90))
+            itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setBottomText(context.getString(R.string.label_recent_updated))
+            itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setBottomRibbonColor(ContextCompat.getColor(context, R.color.pale_magenta_90))
             itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setShowBottom(true)
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zentania.app.R
-import com.zentania.app.lib.extensions.show
+import com.zentania.app.lib.view.show
 import com.zentania.app.models.home.Notice
 import com.zentania.app.ui.delegates.HomeMenuListener
 

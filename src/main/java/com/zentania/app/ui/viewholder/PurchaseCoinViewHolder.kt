@@ -81,7 +81,7 @@ class PurchaseCoinViewHolder(view: View, private val listener: PurchaseCoinListe
       val priceTextView = itemView.findViewById(R.id.item_purchase_coin_price) as TextView
       // Always formatted as Korean won. The symbol's text follows the device's default locale.
       val ko = Currency.getInstance(Locale.KOREA)
-      priceTextView.text = ko.symbol + withDelimiter(data.product.price)
+      priceTextView.text = ko.symbol + data.product.price.withDelimiter()
 
       // Packages of 60 to 80 coins, inclusive, get the purple highlighted style. Both branches set
       // all five colors so a reused holder never keeps another item's styling.

@@ -67,7 +67,7 @@ class PurchaseProductViewHolder(view: View, private val listener: PurchaseProduc
         // Falls back to the server price in won when there is no store price.
         val priceText = if (data.google_price == null || data.google_price.isEmpty()) {
           val ko = Currency.getInstance(Locale.KOREA)
-          ko.symbol + withDelimiter(data.price)
+          ko.symbol + data.price.withDelimiter()
         } else {
           data.google_price
         }

@@ -37,10 +37,10 @@ class SectionItemViewHolder2(
 
         val subText = item.sub_text
         if (subText != null) {
-            show(itemView.findViewById<TextView>(R.id.sub_text))
+            itemView.findViewById<TextView>(R.id.sub_text).show()
             itemView.findViewById<TextView>(R.id.sub_text).text = subText
         } else {
-            hide(itemView.findViewById<TextView>(R.id.sub_text))
+            itemView.findViewById<TextView>(R.id.sub_text).hide()
         }
 
         // Cleared first so a recycled view never shows the previous item's tags on top of the new
@@ -49,7 +49,7 @@ class SectionItemViewHolder2(
         val label = item.label
         // A null label hides the tag list entirely.
         if (label != null) {
-            show(itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags))
+            itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags).show()
             // The free and waiting tags differ only in colour pair (text colour, then the lighter
             // background). Any other label type leaves the list empty and hidden.
             if (label.type == Label.Companion.LabelType.free) {
@@ -67,10 +67,10 @@ class SectionItemViewHolder2(
                 ribbonTagListView.addItem(tag)
             } else {
                 itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags).clearItems()
-                hide(itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags))
+                itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags).hide()
             }
         } else {
-            hide(itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags))
+            itemView.findViewById<RibbonTagListView>(R.id.item_webtoon_tags).hide()
         }
     }
 

@@ -9,7 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.models.home.SectionItem
 import com.zentania.app.ui.delegates.HomeSectionListener
-import com.zentania.app.util.convertImageHome
+import com.zentania.app.util.ImageUrlConverter
 
 // 홈 리스트 클래스 타입3
 class SectionItemViewHolder3(view: View, var delegate: HomeSectionListener) : BaseViewHolder(view) {
@@ -28,7 +28,7 @@ class SectionItemViewHolder3(view: View, var delegate: HomeSectionListener) : Ba
         this.data = item
 
         // 썸네일 처리
-        itemView.findViewById<SimpleDraweeView>(R.id.thumbnail).setImageURI(item.thumbnail.convertImageHome())
+        itemView.findViewById<SimpleDraweeView>(R.id.thumbnail).setImageURI(ImageUrlConverter.convertImageHome(item.thumbnail))
 
         // 타이틀 처리
         itemView.findViewById<TextView>(R.id.title).text = item.title

@@ -10,7 +10,7 @@ import com.zentania.app.lib.view.checkMaterialVersion
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.models.home.Section
-import com.zentania.app.ui.adapters.recyclerview.HomeCoverItemAdapter
+import com.zentania.app.ui.adapter.HomeCoverSectionAdapter
 import com.zentania.app.ui.delegates.HomeSectionListener
 import com.zentania.app.util.DisplayUtils
 import com.zentania.app.util.DividerItemDecoration
@@ -46,7 +46,7 @@ class SectionViewHolder(view: View, delegate: HomeSectionListener) : BaseViewHol
         }?: itemView.findViewById<TextView>(R.id.section_more).hide()
 
         // A new adapter and layout manager are created on each bind.
-        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = HomeCoverItemAdapter(delegate)
+        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = HomeCoverSectionAdapter(delegate)
         itemView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         // Removing before adding keeps a rebound holder from applying the same decoration twice,
         // which would double the 8dp gap.
@@ -57,7 +57,7 @@ class SectionViewHolder(view: View, delegate: HomeSectionListener) : BaseViewHol
             itemView.findViewById<RecyclerView>(R.id.recycler_view).applyNestedScroll()
         }
 
-        (itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeCoverItemAdapter).let{
+        (itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter as HomeCoverSectionAdapter).let{
             // The items are set after the adapter is attached, so they go to the adapter created
             // in this bind.
             it.setItems(section.items)

@@ -49,28 +49,28 @@ class WebtoonDetailHeaderViewHolder(view: View, val delegate: DetailActionListen
 
                 val totalPicksText = it.totalPicksText
                 if (totalPicksText != null) {
-                    show(findViewById<TextView>(R.id.totalPickLabel))
+                    findViewById<TextView>(R.id.totalPickLabel).show()
                     findViewById<TextView>(R.id.totalPickLabel).text = totalPicksText
                 }
 
                 val sponsorshipLink = it.sponsorshipLink
                 if (sponsorshipLink != null) {
-                    show(findViewById<Button>(R.id.writerSponsorshipButton))
+                    findViewById<Button>(R.id.writerSponsorshipButton).show()
                     findViewById<Button>(R.id.writerSponsorshipButton).setOnClickListener( object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            startActivityDeeplink(context, sponsorshipLink)
+                            context.startActivityDeeplink(sponsorshipLink)
                         }
                     })
                 } else {
                     // Hidden explicitly so a recycled header never keeps the previous title's
                     // sponsorship button.
-                    hide(findViewById<Button>(R.id.writerSponsorshipButton))
+                    findViewById<Button>(R.id.writerSponsorshipButton).hide()
                 }
 
                 findViewById<TextView>(R.id.episodeHeaderInfo).text = it.episodeHeaderInfoText
                 val waitingTicket = it.waitingTicketEntity
                 if (waitingTicket != null) {
-                    show(findViewById<LinearLayout>(R.id.waitingInfo))
+                    findViewById<LinearLayout>(R.id.waitingInfo).show()
                     // The text is chosen only once checkLogin answers. Logged-out users get a
                     // click that shows a toast and starts LoginActivity; logged-in users get no
                     // click handler here.
@@ -101,10 +101,10 @@ class WebtoonDetailHeaderViewHolder(view: View, val delegate: DetailActionListen
             // The card is disabled as well as hidden, so it takes no clicks while bulk purchase is
             // unavailable.
             if(it.canBulkPurchase) {
-                show(itemView.findViewById<CardView>(R.id.bulkPurchaseButton))
+                itemView.findViewById<CardView>(R.id.bulkPurchaseButton).show()
                 itemView.findViewById<CardView>(R.id.bulkPurchaseButton).isEnabled = true
             } else {
-                hide(itemView.findViewById<CardView>(R.id.bulkPurchaseButton))
+                itemView.findViewById<CardView>(R.id.bulkPurchaseButton).hide()
                 itemView.findViewById<CardView>(R.id.bulkPurchaseButton).isEnabled = false
             }
 
@@ -128,7 +128,7 @@ class WebtoonDetailHeaderViewHolder(view: View, val delegate: DetailActionListen
                 })
             }
         } ?: kotlin.run {
-            hide(itemView.findViewById<CardView>(R.id.bulkPurchaseButton))
+            itemView.findViewById<CardView>(R.id.bulkPurchaseButton).hide()
         }
 
         // With no jumptoEpisode the button text becomes null, and a click passes a null navigation

@@ -23,10 +23,9 @@ class WeekLabelViewHolder(view: View) : BaseViewHolder(view) {
             when (weekLabel.time) {
                 23 -> {
                     when (weekLabel.nextDay) {
-                        // !false is the constant true, so this branch shows the badge when the
-                        // flag is set. Every bind sets visibility either way, so a recycled row
-                        // never keeps a stale badge.
-                        !false -> {
+                        // Every bind sets visibility either way, so a recycled row never keeps a
+                        // stale badge.
+                        true -> {
                             findViewById<ImageView>(R.id.item_week_label).show()
                         }
                         false -> {
@@ -36,7 +35,7 @@ class WeekLabelViewHolder(view: View) : BaseViewHolder(view) {
                 }
                 else -> {
                     when (weekLabel.today) {
-                        !false -> {
+                        true -> {
                             findViewById<ImageView>(R.id.item_week_label).show()
                         }
                         false -> {

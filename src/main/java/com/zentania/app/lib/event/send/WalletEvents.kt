@@ -1,15 +1,15 @@
 package com.zentania.app.lib.event.send
 
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.event.bus.MessageBus
+import com.zentania.app.lib.bus.EventBus
 
 /**
- * Posts on MessageBus, not on the LiveData EventBus that UserEvents uses.
+ * Posts on the Otto bus (lib.bus.EventBus), not on the LiveData EventBus that UserEvents uses.
  */
 object WalletEvents {
 
     fun sendWalletEvent() {
-        MessageBus.getInstance().post(BusEvent(1))
+        EventBus.instance.post(BusEvent(1))
         timber.log.Timber.d("sendWalletEvent")
     }
 
