@@ -14,8 +14,7 @@ import android.support.v4.content.FileProvider
 import android.view.View
 import android.widget.Toast
 import com.zentania.app.R
-import com.zentania.app.lib.currentTimeStamp
-import com.zentania.app.lib.timeString
+import com.zentania.app.lib.DateUtils
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +40,8 @@ class ScreenshotShare {
          * saving failed.
          */
         fun screenshotAndCrop(activity: Activity, targetView: View) {
-            val file = File(Environment.getExternalStorageDirectory().toString() + "/battlecomics/battlecomics_cut_share_${currentTimeStamp().timeString()}.jpg")
+            val file = File(Environment.getExternalStorageDirectory().toString() + "/battlecomics/battlecomics_cut_share_${DateUtils.timeString(
+                DateUtils.currentTimeStamp())}.jpg")
 
             var os: OutputStream? = null
             var bitmap: Bitmap? = null

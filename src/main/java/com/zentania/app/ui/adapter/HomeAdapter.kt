@@ -40,7 +40,7 @@ class HomeAdapter(var delegate: HomeBannerListener) : SectionAdapter() {
   }
 
   fun setSection(sections: List<Section>) {
-    sections()[1] = sections.toMutableList()
+    sections()[1] = sections.toMutableList<Any>()
     notifyDataSetChanged()
   }
 

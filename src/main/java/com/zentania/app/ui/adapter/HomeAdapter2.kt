@@ -60,7 +60,7 @@ class HomeAdapter2(
     fun setSection(sections: List<Section>) {
         // toMutableList copies, so later changes to the caller's list are not seen until this is
         // called again.
-        this.sections()[SECTION_CONTENTS] = sections.toMutableList()
+        this.sections()[SECTION_CONTENTS] = sections.toMutableList<Any>()
         notifyDataSetChanged()
     }
 

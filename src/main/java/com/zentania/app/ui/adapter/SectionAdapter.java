@@ -24,7 +24,7 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<BaseViewHolder
   }
 
   @SuppressWarnings("unchecked")
-  public <T> void addSection(List<T> section) {
+  public void addSection(List<? extends Object> section) {
     sections.add((List<Object>) section);
   }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.zentania.app.R
 import com.zentania.app.models.webtoon.WebtoonDetailHeaderData
 import com.zentania.app.purchase.BulkPurchase
-import com.zentania.app.purchase.SortOrder
+import com.zentania.app.purchase.EpisodeSortOrder as SortOrder
 import com.zentania.app.purchase.WebtoonMetaEntity
 import com.zentania.app.ui.viewholder.BaseViewHolder
 import com.zentania.app.ui.viewholder.EmptyViewHolder

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.zentania.app.R
-import com.zentania.app.lib.timeAgo
+import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.view.color
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.invisible
@@ -86,7 +86,7 @@ class ChallengeFooterHolder(view: View, private val delegate: ViewerListener) :
                     commentView.findViewById<SimpleDraweeView>(R.id.commentAuthorAvatar).setImageURI(comment.user.avatar_image)
                     commentView.findViewById<TextView>(R.id.commentAuthorName).text = comment.user.name
                     commentView.findViewById<TextView>(R.id.commentBody).text = comment.comment
-                    commentView.findViewById<TextView>(R.id.commentCreatedAt).text = comment.ctime.timeAgo()
+                    commentView.findViewById<TextView>(R.id.commentCreatedAt).text = DateUtils.timeAgo(comment.ctime)
                     // Rows here are always shown as best comments. The action buttons are
                     // invisible rather than gone, so they keep their layout space.
                     commentView.findViewById<TextView>(R.id.commentBestLabel).show()

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
-import com.zentania.app.lib.timeAgo
+import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.view.active
 import com.zentania.app.lib.view.color
 import com.zentania.app.lib.view.dim
@@ -105,7 +105,7 @@ class CommentViewHolder(val view: View, val delegate: CommentActionListener? = n
                 }
             }
 
-            findViewById<TextView>(R.id.commentCreatedAt).text = comment.ctime.timeAgo()
+            findViewById<TextView>(R.id.commentCreatedAt).text = DateUtils.timeAgo(comment.ctime)
 
             // Picked only: both buttons are locked. Pick is disabled by toPickedState; ban is
             // disabled explicitly, because toUnbannedState leaves isEnabled alone.

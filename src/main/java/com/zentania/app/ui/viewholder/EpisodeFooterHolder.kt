@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.zentania.app.R
-import com.zentania.app.lib.timeAgo
+import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.view.color
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.invisible
@@ -123,7 +123,7 @@ class EpisodeFooterHolder(
                                         commentAuthorAvatar.setImageURI(comment.user.avatar_image)
                                         commentAuthorName.text = comment.user.name
                                         commentBody.text = comment.comment
-                                        commentCreatedAt.text = comment.ctime.timeAgo()
+                                        commentCreatedAt.text = DateUtils.timeAgo(comment.ctime)
                                         commentBestLabel.show()
                                         commentPickButton.invisible()
                                         commentBanButton.invisible()

@@ -7,9 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.zentania.app.R
-import com.zentania.app.lib.currentTimeStamp
-import com.zentania.app.lib.timeAgo
-import com.zentania.app.lib.timeToKorean
+import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.view.hide
 import com.zentania.app.lib.view.show
 import com.zentania.app.lib.network.api.GiftApi.GiftType2
@@ -32,7 +30,7 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
         itemView.findViewById<TextView>(R.id.item_gift_content).text = gift.title
 
         // A null received_date sets the text to null, which shows as empty.
-        itemView.findViewById<TextView>(R.id.item_gift_time).text = gift.received_date?.let { it.timeAgo() }
+        itemView.findViewById<TextView>(R.id.item_gift_time).text = gift.received_date?.let { DateUtils.timeAgo(it) }
 
         // When the gift is not received and expire_date is null, neither branch sets the status
         // text, so it keeps whatever it held before.
@@ -46,14 +44,14 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
                 // expire_date and currentTimeStamp() must use the same unit. A difference of
                 // exactly 0 counts as not expired here, but showReceiveButton requires > 0, so at
                 // that instant the row says "until" with no button.
-                when (it - currentTimeStamp() < 0) {
+                when (it - DateUtils.currentTimeStamp() < 0) {
                     true -> when (gift.type) {
                         GiftType2.goods.name -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_expired_information)
                         else -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_expired_gift)
                     }
                     false -> when (gift.type) {
-                        GiftType2.goods.name -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_expire_information) + " ${it.timeToKorean()} 까지"
-                        else -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_expire_gift) + " ${it.timeToKorean()} 까지"
+                        GiftType2.goods.name -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_expire_information) + " ${DateUtils.timeToKorean(it)} 까지"
+                        else -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_expire_gift) + " ${DateUtils.timeToKorean(it)} 까지"
                     }
                 }
             }
@@ -94,13 +92,14 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
             true -> showPrimaryButton(primary1)
             false -> {
                 gift.expire_date?.let {
-                    when (it - currentTimeStamp() > 0) {
+                    when (it - DateUtils.currentTimeStamp() > 0) {
                         true -> when (!gift.received) {
                             true -> showPrimaryButton(primary1)
                             false -> {
 
                             }
                         }
+                        false -> {}
                     }
                 }
             }
@@ -121,11 +120,12 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
                     false ->
                         gift.expire_date?.let {
                             // An expired gift that was never received keeps the button hidden
-                            when (it - currentTimeStamp() > 0 || gift.received) {
+                            when (it - DateUtils.currentTimeStamp() > 0 || gift.received) {
                                 true -> when (gift.received) {
                                     true -> showSecondaryButton(secondary1)
                                     false -> showPrimaryButton(primary1)
                                 }
+                                false -> {}
                             }
                         }
                 }

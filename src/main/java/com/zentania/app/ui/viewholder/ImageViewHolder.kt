@@ -30,7 +30,7 @@ class ImageViewHolder(view: View, private val delegate: ViewerListener) : BaseVi
         // spelling loads as a still image.
         when(image.extension) {
             "GIF", "gif" -> {
-                if(delegate.getDataSaveMode()) {
+                if(delegate.dataSaveMode) {
                     // In data save mode only a preview is loaded; tapping the GIF mark loads the animation
                     itemView.findViewById<SimpleDraweeView>(R.id.image_view).controller = Fresco.newDraweeControllerBuilder()
                             .setUri(ImageUrlConverter.convertImageGIFPreview(image.url))
@@ -55,7 +55,7 @@ class ImageViewHolder(view: View, private val delegate: ViewerListener) : BaseVi
             else -> {
                 // The converted url is written back into the Image itself, so a later bind of the
                 // same object starts from the converted url.
-                if(delegate.getDataSaveMode()) image.url = ImageUrlConverter.convertImageDataSave(image.url)
+                if(delegate.dataSaveMode) image.url = ImageUrlConverter.convertImageDataSave(image.url)
                 itemView.findViewById<SimpleDraweeView>(R.id.image_view).controller = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(image.url)).setProgressiveRenderingEnabled(true).build())
                         .setControllerListener(imageListener)
