@@ -54,12 +54,12 @@ class CommentsViewModel(private val commentClient: CommentApi, private val logAp
         isLoading = true
 
         // the third parameter keeps the client's default value
-        commentClient.fetchComments(episodeId, page, sort = sort.queryParam) { resp ->
+        commentClient.fetchComments(episodeId, page, sortParam = sort.queryParam) { resp ->
             when (resp) {
                 is ApiResponse.Success -> {
                     commentsResponse.postValue(resp.body)
                     // A null body leaves endOfPage at its previous value.
-                    resp.body?.let { endOfPage = it.endOfPage }
+                    resp.body?.let { endOfPage = it.getEndOfPage() }
                 }
                 is ApiResponse.Failure -> {
                     error.postValue(resp.errorMessage)
