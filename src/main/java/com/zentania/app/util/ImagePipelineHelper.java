@@ -83,7 +83,7 @@ public class ImagePipelineHelper {
   /**
    * Passing the old controller lets Fresco reuse it instead of building a new one on each bind.
    */
-  public static DraweeController getController(ImageRequest request, com.facebook.drawee.view.c_2 draweeView) {
+  public static DraweeController getController(ImageRequest request, com.facebook.drawee.view.DraweeView<?> draweeView) {
     return Fresco.newDraweeControllerBuilder()
         .setImageRequest(request)
         .setOldController(draweeView.getController())

@@ -44,14 +44,14 @@ object NotificationStringUtils {
         return when(keyName){
             // Marketing maps to the STATUS topic, not a marketing one. Unknown keys give an empty
             // topic string.
-            settings.MarketingKeyName()-> Topics.STATUS.getValue()
-            settings.SnoozeOffKeyName() -> Topics.SNOOZE_OFF.getValue()
-            settings.RouletteTicketKeyName()-> Topics.ROULETTE_TICKET.getValue()
-            settings.WebtoonUploadKeyName() -> Topics.WEBTOON_UPLOAD.getValue()
-            settings.ChallengeWebtoonUploadKeyName() -> Topics.CHALLENGE_WEBTOON_UPLOAD.getValue()
-            settings.ChallengWebtoonPickKeyName() -> Topics.CHALLENGE_WEBTOON_PICK.getValue()
-            settings.BestCommentKeyName() -> Topics.BEST_COMMONET.getValue()
-            settings.AddCommentKeyName() -> Topics.ADD_COMMENT.getValue()
+            settings.MarketingKeyName()-> Topics.STATUS.value
+            settings.SnoozeOffKeyName() -> Topics.SNOOZE_OFF.value
+            settings.RouletteTicketKeyName()-> Topics.ROULETTE_TICKET.value
+            settings.WebtoonUploadKeyName() -> Topics.WEBTOON_UPLOAD.value
+            settings.ChallengeWebtoonUploadKeyName() -> Topics.CHALLENGE_WEBTOON_UPLOAD.value
+            settings.ChallengWebtoonPickKeyName() -> Topics.CHALLENGE_WEBTOON_PICK.value
+            settings.BestCommentKeyName() -> Topics.BEST_COMMONET.value
+            settings.AddCommentKeyName() -> Topics.ADD_COMMENT.value
             else -> ""
         }
     }
