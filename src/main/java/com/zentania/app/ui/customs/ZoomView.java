@@ -16,6 +16,7 @@ public class ZoomView extends FrameLayout {
   private static final float MAX_SCALE = 3f;
   private boolean zoomEnable = true;
   private float scale = 1f;
+  private boolean pinching = false;
   private final ScaleGestureDetector scaleDetector;
   private final GestureDetector panDetector;
 
@@ -77,14 +78,29 @@ public class ZoomView extends FrameLayout {
     }
   }
 
+  /**
+   * A second finger turns the gesture into a pinch: the content gets one ACTION_CANCEL and no
+   * further events until every finger is up.
+   */
   @Override
   public boolean dispatchTouchEvent(MotionEvent ev) {
     if (zoomEnable) {
       scaleDetector.onTouchEvent(ev);
       panDetector.onTouchEvent(ev);
-      if (ev.getPointerCount() > 1) {
-        return true;
+      if (ev.getPointerCount() > 1 && !pinching) {
+        pinching = true;
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.dispatchTouchEvent(cancel);
+        cancel.recycle();
       }
+    }
+    if (pinching) {
+      int action = ev.getActionMasked();
+      if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+        pinching = false;
+      }
+      return true;
     }
     return super.dispatchTouchEvent(ev);
   }
