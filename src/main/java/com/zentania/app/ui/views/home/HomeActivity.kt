@@ -38,9 +38,9 @@ import com.zentania.app.lib.dayToKorean
 import com.zentania.app.lib.ad.EndingAdDialog
 import com.zentania.app.lib.ads.fullscreen.FullScreenAdManager
 import com.zentania.app.lib.billing.PlayBillingManager
-import com.zentania.app.lib.bus.EventBus
+import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.bus.BusEvent
-import com.zentania.app.lib.bus.otto.OttoBus
+import com.zentania.app.lib.bus.EventBus as OttoBus
 import com.zentania.app.lib.fcm.PushLandingActivity
 import com.zentania.app.lib.fcm.Topics
 import com.zentania.app.lib.network.api.DeviceApi
@@ -92,6 +92,7 @@ import kotlinx.android.synthetic.main.activity_home.*
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
+import me.leolin.shortcutbadger.ShortcutBadger
 import java.util.Locale
 
 class HomeActivity : AppCompatActivity(),
@@ -680,7 +681,7 @@ class HomeActivity : AppCompatActivity(),
       dialog.arguments =
           Bundle().apply {
             putParcelable("intro_popup_data", IntroPopupData().apply {
-              introPopupList = popupList
+              introPopupList = popupList.toMutableList()
             })
           }
       dialog.setDelegate(object : IntroPopupDialog.IntroDelegate {
@@ -744,7 +745,7 @@ class HomeActivity : AppCompatActivity(),
 
       dialog.setMessage(
           StringBuilder(resources.getText(R.string.marketing_popup_marketing_on))
-              .append("(").append(dayToKorean(System.currentTimeMillis())).append("부터 1년간)")
+              .append("(").append(System.currentTimeMillis().dayToKorean()).append("부터 1년간)")
               .toString()
       )
     } else {
@@ -754,7 +755,7 @@ class HomeActivity : AppCompatActivity(),
 
       dialog.setMessage(
           StringBuilder(resources.getText(R.string.marketing_popup_marketing_off))
-              .append("(").append(dayToKorean(System.currentTimeMillis())).append(" 기준)")
+              .append("(").append(System.currentTimeMillis().dayToKorean()).append(" 기준)")
               .toString()
       )
     }

@@ -30,7 +30,7 @@ import com.zentania.app.models.purchase.PointProduct
 import com.zentania.app.models.user.User
 import com.zentania.app.models.user.UserPassword
 import com.zentania.app.remote.model.SimpleMessage
-import com.zentania.app.ui.adapters.recyclerview.PurchasePointAdapter
+import com.zentania.app.ui.adapter.PointProductAdapter as PurchasePointAdapter
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.profile.password.SetPasswordActivity
 import com.zentania.app.ui.viewholder.PointProductViewHolder
@@ -218,6 +218,7 @@ class PurchaseFragment : Fragment(), PointProductViewHolder.PointProductListener
                 when (user?.registered_pw) {
                     true -> showExchangeDialog(pointProduct.id, pointProduct.need_point, pointProduct.payment)
                     false -> showPasswordRequiredDialog()
+                    else -> {}
                 }
             } else {
                 toast(getString(R.string.tip_change_point_lake))

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 import com.zentania.app.R
-import com.zentania.app.databinding.ActivityFaqdetailBinding
+import com.zentania.app.databinding.FaqDetailBinding as ActivityFaqdetailBinding
 import com.zentania.app.lib.view.simpleSearchToolbar
 import com.zentania.app.lib.view.simpleToolbarHomeSelected
 import com.zentania.app.models.faq.FAQ
@@ -40,7 +40,7 @@ class FAQDetailActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		// This is the first read of binding, which inflates the layout.
 		binding.faqdetailToolbar.apply {
-			simpleSearchToolbar(this@FAQDetailActivity, toolbarSearchResult)
+			this@FAQDetailActivity.simpleSearchToolbar(toolbarSearchResult)
 			toolbarSearchResultTitle.text = getString(R.string.toolbar_faq)
 		}
 		loadFaqDetail()
@@ -72,7 +72,7 @@ class FAQDetailActivity : AppCompatActivity() {
 		}
 	}
 
-	override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(this, item)
+	override fun onOptionsItemSelected(item: MenuItem?): Boolean = simpleToolbarHomeSelected(item)
 
 	/**
 	 * With no "id" extra this returns 0, and 0 is then requested and tracked.

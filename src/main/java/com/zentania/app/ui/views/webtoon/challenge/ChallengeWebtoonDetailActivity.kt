@@ -24,7 +24,7 @@ import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.share.ShareChallengeWebtoon
 import com.zentania.app.models.webtoon.ChallengeWebtoon
 import com.zentania.app.purchase.EpisodeSortOrder
-import com.zentania.app.ui.adapters.recyclerview.ChallengeEpisodesAdapter
+import com.zentania.app.ui.adapter.ChallengeDetailAdapter as ChallengeEpisodesAdapter
 import com.zentania.app.ui.dialog.ShareDialog
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.ui.views.viewer.challenge.ChallengeViewerActivity
@@ -98,17 +98,17 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
 
         // The "is_ad_show" preference decides whether the banner shows. Start here is paired with
         // stop in onDestroy, and resume and pause with onResume and onPause.
-        igawSSPBannerStart(this, booleanDynamicPreference.get("is_ad_show"))
+        igawSSPBannerStart(booleanDynamicPreference.get("is_ad_show"))
     }
 
     override fun onResume() {
         trackerAsyncGA.sendWaitForScreenName()
-        igawSSPbannerResume(this)
+        igawSSPbannerResume()
         super.onResume()
     }
 
     override fun onPause() {
-        igawSSPbannerPause(this)
+        igawSSPbannerPause()
         super.onPause()
     }
 
@@ -124,7 +124,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
             })
         }
 
-        vm.isFavorite().observe(this, Observer {
+        vm.isFavorite.observe(this, Observer {
             it?.let { updateFavoriteIcon(it) }
         })
 
@@ -223,7 +223,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
     }
 
     override fun onDestroy() {
-        igawSSPBannerStop(this)
+        igawSSPBannerStop()
         super.onDestroy()
     }
 
@@ -281,7 +281,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
      * Null values are ignored. A value of any other type fails the unchecked cast with
      * ClassCastException; the same holds for the observers below.
      */
-    class EpisodeListObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class EpisodeListObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -293,7 +293,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class TotalPicksObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class TotalPicksObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -303,7 +303,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class JumpEpisodeObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class JumpEpisodeObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -313,7 +313,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class RatingObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class RatingObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
@@ -323,7 +323,7 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
         }
     }
 
-    class SortOrderObserver<T : Any>(private val adapter: ChallengeEpisodesAdapter) :
+    class SortOrderObserver<T>(private val adapter: ChallengeEpisodesAdapter) :
         Observer<T> {
         override fun onChanged(t: T?) {
             t?.let {
