@@ -80,7 +80,7 @@ class ChallengeDetailAdapter(
      * If no webtoon has been set yet, the rating is dropped, but row 0 is still refreshed.
      */
     fun updateRating(rating: Float) {
-        (sections()[0][0] as ChallengeWebtoonDetailHeaderData).challengeWebtoon?.rating = rating
+        (sections()[0][0] as ChallengeWebtoonDetailHeaderData).challengeWebtoon?.rating = rating.toDouble()
         notifyItemChanged(0)
     }
 

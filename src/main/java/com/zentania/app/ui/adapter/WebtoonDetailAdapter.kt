@@ -142,7 +142,7 @@ class WebtoonDetailAdapter(
         listener.episodeClicked(episodePresenter)
     }
 
-    override fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation) {
+    override fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation?) {
         listener.jumpEpisode(viewerNavigation)
     }
 
@@ -167,7 +167,7 @@ class WebtoonDetailAdapter(
 
     interface WebtoonDetailListener {
 
-        fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation)
+        fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation?)
 
         fun updateEpisodeSortOrder(sortOrder: SortOrder)
 

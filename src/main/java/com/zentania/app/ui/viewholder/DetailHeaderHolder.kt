@@ -28,7 +28,7 @@ class DetailHeaderHolder(view: View, private val delegate: DetailHeaderListener)
             findViewById<TextView>(R.id.webtoonDescription).text = chw.challengeWebtoon?.synopsis
             // The stored rating is halved for the bar, so a rating of 7 gives 3.5 stars. Without a
             // webtoon the bar shows 0.
-            findViewById<RatingBar>(R.id.ratingBar).rating = if(chw.challengeWebtoon != null) chw.challengeWebtoon.rating.toFloat()/2 else 0f
+            findViewById<RatingBar>(R.id.ratingBar).rating = if(chw.challengeWebtoon != null) chw.challengeWebtoon!!.rating.toFloat()/2 else 0f
             // Shows the raw value, not the halved one used by the bar.
             findViewById<TextView>(R.id.ratingValue).text = chw.challengeWebtoon?.rating.toString()
             findViewById<TextView>(R.id.episodeHeaderInfo).text = "총 ${chw.episodeSize} 화"

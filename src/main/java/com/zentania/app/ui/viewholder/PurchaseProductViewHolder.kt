@@ -56,7 +56,7 @@ class PurchaseProductViewHolder(view: View, private val listener: PurchaseProduc
       bonusChargeTextView.text = bonusChargeText
 
       // Price
-      if (data.google_introductory_price == null || data.google_introductory_price.isEmpty()) {
+      if (data.google_introductory_price.isNullOrEmpty()) {
         val normalPriceContainer = itemView.findViewById(R.id.normal_price_container) as LinearLayout
         normalPriceContainer.show()
 
@@ -65,7 +65,7 @@ class PurchaseProductViewHolder(view: View, private val listener: PurchaseProduc
 
         val priceTextView = itemView.findViewById(R.id.item_purchase_membership_price) as TextView
         // Falls back to the server price in won when there is no store price.
-        val priceText = if (data.google_price == null || data.google_price.isEmpty()) {
+        val priceText = if (data.google_price.isNullOrEmpty()) {
           val ko = Currency.getInstance(Locale.KOREA)
           ko.symbol + data.price.withDelimiter()
         } else {
