@@ -4,7 +4,7 @@ import android.view.View
 import com.zentania.app.R
 import com.zentania.app.models.webtoon.WebtoonDetailHeaderData
 import com.zentania.app.purchase.BulkPurchase
-import com.zentania.app.purchase.SortOrder
+import com.zentania.app.purchase.EpisodeSortOrder as SortOrder
 import com.zentania.app.purchase.WebtoonMetaEntity
 import com.zentania.app.ui.viewholder.BaseViewHolder
 import com.zentania.app.ui.viewholder.EmptyViewHolder
@@ -142,7 +142,7 @@ class WebtoonDetailAdapter(
         listener.episodeClicked(episodePresenter)
     }
 
-    override fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation) {
+    override fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation?) {
         listener.jumpEpisode(viewerNavigation)
     }
 
@@ -167,7 +167,7 @@ class WebtoonDetailAdapter(
 
     interface WebtoonDetailListener {
 
-        fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation)
+        fun jumpEpisode(viewerNavigation: WebtoonDetailViewModel.ViewerNavigation?)
 
         fun updateEpisodeSortOrder(sortOrder: SortOrder)
 

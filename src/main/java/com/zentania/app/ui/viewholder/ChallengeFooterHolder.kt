@@ -82,7 +82,7 @@ class ChallengeFooterHolder(view: View, private val delegate: ViewerListener) :
                     // The parent is passed for layout params, with attachToRoot false, because the
                     // view is added explicitly after it is filled in.
                     val commentView = LayoutInflater.from(itemView.findViewById<LinearLayout>(R.id.comment_container).context).inflate(R.layout.item_comment, itemView.findViewById<LinearLayout>(R.id.comment_container), false)
-                    commentView.findViewById<LinearLayout>(R.id.comment_item).setBackgroundColor(color(commentView.context, R.color.white_two))
+                    commentView.findViewById<LinearLayout>(R.id.comment_item).setBackgroundColor(commentView.context.color(R.color.white_two))
                     commentView.findViewById<SimpleDraweeView>(R.id.commentAuthorAvatar).setImageURI(comment.user.avatar_image)
                     commentView.findViewById<TextView>(R.id.commentAuthorName).text = comment.user.name
                     commentView.findViewById<TextView>(R.id.commentBody).text = comment.comment

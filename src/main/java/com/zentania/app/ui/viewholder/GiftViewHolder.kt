@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zentania.app.R
 import com.zentania.app.lib.DateUtils
-import com.zentania.app.lib.extensions.hide
-import com.zentania.app.lib.extensions.show
+import com.zentania.app.lib.view.hide
+import com.zentania.app.lib.view.show
 import com.zentania.app.lib.network.api.GiftApi.GiftType2
 import com.zentania.app.models.gift.Gift
 
@@ -99,6 +99,7 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
 
                             }
                         }
+                        false -> {}
                     }
                 }
             }
@@ -124,6 +125,7 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
                                     true -> showSecondaryButton(secondary1)
                                     false -> showPrimaryButton(primary1)
                                 }
+                                false -> {}
                             }
                         }
                 }
