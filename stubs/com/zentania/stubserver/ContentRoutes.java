@@ -212,7 +212,6 @@ final class ContentRoutes {
             JsonObject sec = e.getAsJsonObject();
             if (!isActive(sec)) continue;
             JsonObject o = strip(sec);
-            o.add("type", sec.get("component_type"));   // the model's key; the home adapter reads component_type
             String source = Store.text(sec, "_source", null);
             if (source != null) {
                 JsonArray items = new JsonArray();

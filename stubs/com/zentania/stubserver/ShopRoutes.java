@@ -290,7 +290,7 @@ final class ShopRoutes {
         });
         srv.on("POST", "gifts/goods/{id}", r -> {
             User u = r.user();
-            for (String k : new String[]{"name", "phone", "post", "address"}) r.need(k);
+            for (String k : new String[]{"user_name", "phone_number", "zone_code", "address"}) r.need(k);
             JsonObject g = gift(s, u, r.id("id"), "goods");
             g.add("delivery_info", r.json());
             return giftJson(s, g);

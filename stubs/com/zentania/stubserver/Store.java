@@ -244,6 +244,8 @@ final class Store {
         int free = 0;
         for (JsonObject e : episodesOf(w.get("id").getAsLong())) if (flag(e, "free")) free++;
         o.addProperty("free_episode_count", free);
+        o.addProperty("genres", String.join(", ", strings(w, "genres")));   // the app shows genres as one text
+        o.addProperty("sponsorship", w.has("writer") && w.get("writer").isJsonObject());   // a webtoon's writer can be sponsored
         o.addProperty("link", "webtoonapp://production/webtoon?id=" + w.get("id").getAsLong());
         return o;
     }

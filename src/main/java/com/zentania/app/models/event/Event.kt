@@ -7,5 +7,6 @@ data class Event(
     val id: Long,
     val title: String,
     val image: String?,
-    val link: String?
+    val link: String?,
+    val expired: Boolean
 )

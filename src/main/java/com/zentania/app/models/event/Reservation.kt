@@ -7,5 +7,6 @@ data class Reservation(
     val id: Long,
     val title: String,
     val image: String,
-    val link: String?
+    val link: String?,
+    val joined: Boolean
 )

@@ -5,6 +5,6 @@ package com.zentania.app.models.faq
  */
 data class FAQ(
     val id: Long,
-    val title: String,
+    var title: String,
     val contents: String
 )

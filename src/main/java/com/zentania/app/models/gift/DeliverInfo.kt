@@ -7,12 +7,12 @@ import android.os.Parcelable
  * Where a goods gift is delivered.
  */
 data class DeliverInfo(
-    val name: String,
+    val user_name: String,
     val email: String,
-    val phone: String,
-    val post: String,
+    val phone_number: String,
+    val zone_code: String,
     val address: String,
-    val addressDetail: String
+    val more_address: String
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -24,12 +24,12 @@ data class DeliverInfo(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(name)
+        parcel.writeString(user_name)
         parcel.writeString(email)
-        parcel.writeString(phone)
-        parcel.writeString(post)
+        parcel.writeString(phone_number)
+        parcel.writeString(zone_code)
         parcel.writeString(address)
-        parcel.writeString(addressDetail)
+        parcel.writeString(more_address)
     }
 
     override fun describeContents() = 0

@@ -13,9 +13,9 @@ data class Gift(
     val received_date: Long?,
     val expire_date: Long?,
     val type: String,
-    val received: Boolean,
+    var received: Boolean,
     val payment: Int?,
-    val delivery_info: DeliverInfo?,
+    var delivery_info: DeliverInfo?,
     val webtoon_ticket: Ticket?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

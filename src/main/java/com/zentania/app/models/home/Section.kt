@@ -6,7 +6,7 @@ package com.zentania.app.models.home
 data class Section(
     val title: String?,
     val sub_title: String?,
-    val type: String,
+    val component_type: String,
     val items: List<SectionItem>,
     val action: SectionAction?
 )

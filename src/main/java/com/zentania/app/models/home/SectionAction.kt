@@ -4,6 +4,6 @@ package com.zentania.app.models.home
  * The "more" link of a home section.
  */
 data class SectionAction(
-    val title: String?,
+    val text: String?,
     val link: String
 )

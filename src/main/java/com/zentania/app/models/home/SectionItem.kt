@@ -9,7 +9,8 @@ data class SectionItem(
     val sub_text: String?,
     val thumbnail: String,
     val link: String,
-    val label: Label?
+    val label: Label?,
+    val dominant_color: String?
 ) {
     @JvmField
     var sectionTitle: String? = null

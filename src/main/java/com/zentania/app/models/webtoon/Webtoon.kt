@@ -15,7 +15,7 @@ data class Webtoon(
     val image: String,
     val circle_icon: String?,
     val writer: Writer,
-    val genres: List<String>?,
+    val genres: String?,
     val weeks: List<String>?,
     val purchase_type: String,
     val gametoon: Boolean,
@@ -29,6 +29,7 @@ data class Webtoon(
     val default_rental_day: Int,
     val waiting_ticket: Boolean,
     val waiting_ticket_refresh_days: Int?,
+    val sponsorship: Boolean,
     var isChecked: Boolean = false
 ) : Parcelable {
     val synopsisOrCopy: String
@@ -43,7 +44,7 @@ data class Webtoon(
         parcel.readString(),
         parcel.readString(),
         parcel.readParcelable(Writer::class.java.classLoader),
-        parcel.createStringArrayList(),
+        parcel.readString(),
         parcel.createStringArrayList(),
         parcel.readString(),
         parcel.readByte() != 0.toByte(),
@@ -57,6 +58,7 @@ data class Webtoon(
         parcel.readInt(),
         parcel.readByte() != 0.toByte(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte()
     )
 
@@ -69,7 +71,7 @@ data class Webtoon(
         parcel.writeString(image)
         parcel.writeString(circle_icon)
         parcel.writeParcelable(writer, flags)
-        parcel.writeStringList(genres)
+        parcel.writeString(genres)
         parcel.writeStringList(weeks)
         parcel.writeString(purchase_type)
         parcel.writeByte(if (gametoon) 1 else 0)
@@ -83,6 +85,7 @@ data class Webtoon(
         parcel.writeInt(default_rental_day)
         parcel.writeByte(if (waiting_ticket) 1 else 0)
         parcel.writeValue(waiting_ticket_refresh_days)
+        parcel.writeByte(if (sponsorship) 1 else 0)
         parcel.writeByte(if (isChecked) 1 else 0)
     }
 

@@ -57,14 +57,14 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
 
           // add footer
           addSection(arrayListOf(
-              data.webtoon?.run {
+              data.getWebtoon()?.run {
                 // When webtoon is null the footer section holds a single null, which getLayoutId
                 // renders with the header layout.
                 EpisodeViewerFooterItem(
                     this,
                     it.episode,
                     data.favorite,
-                    data.sponsorshipLink,
+                    data.getSponsorshipLink(),
                     null
                 )
               }
@@ -111,12 +111,12 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
 
         // add footer
         addSection(arrayListOf(
-            data.webtoon?.run {
+            data.getWebtoon()?.run {
               EpisodeViewerFooterItem(
                   this,
                   it.episode,
                   data.favorite,
-                  data.sponsorshipLink,
+                  data.getSponsorshipLink(),
                   null
               )
             }
@@ -179,7 +179,7 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
       when(val item = getItemAt(requestInfoPick.position)) {
         is EpisodeViewerFooterItem -> {
           val episode = item.episode
-          episode.isPick = requestInfoPick.isPick
+          episode.pick = requestInfoPick.isPick
           if(requestInfoPick.isPick) episode.pick_count++
 
           notifyItemChanged(requestInfoPick.position)
@@ -187,7 +187,7 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
 
         is ChallengeEpisodeViewerFooterItem -> {
           val episode = item.episode
-          episode.isPick = requestInfoPick.isPick
+          episode.pick = requestInfoPick.isPick
           if(requestInfoPick.isPick) episode.pick_count++
 
           notifyItemChanged(requestInfoPick.position)

@@ -2,7 +2,7 @@ package com.zentania.app.ui.adapter
 
 import android.view.View
 import com.zentania.app.R
-import com.zentania.app.entity.EpisodeItem
+import com.zentania.app.purchase.EpisodeState as EpisodeItem
 import com.zentania.app.purchase.EpisodeSortOrder
 import com.zentania.app.purchase.WebtoonMetaEntity
 import com.zentania.app.models.webtoon.OwnedDetailHeaderData

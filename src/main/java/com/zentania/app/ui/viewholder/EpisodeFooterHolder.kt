@@ -75,7 +75,7 @@ class EpisodeFooterHolder(
             writer_name.text = d.webtoon.writer.name
 
             if (d.webtoon.sponsorship) {
-                val sponsorLink = d.sponsorLink
+                val sponsorLink = d.sponsorshipLink
 
                 if (sponsorLink != null) {
                     sponsor_btn.show()

@@ -39,7 +39,7 @@ class UserInterestChallengeViewHolder(view: View, private val delegate: UserInte
         updateBinding()
         itemView.findViewById<CheckBox>(R.id.item_userlog_checkbox).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(p0: CompoundButton?, checked: Boolean) {
-                userInterestLog.checked = checked
+                userInterestLog.isChecked = checked
                 delegate.onCheckBoxChanged(checked)
             }
         })

@@ -37,7 +37,7 @@ class UserInterestWebtoonViewHolder(view: View, private val delegate: UserIntere
         updateBinding()
         itemView.findViewById<CheckBox>(R.id.item_userlog_checkbox).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(p0: CompoundButton?, checked: Boolean) {
-                userInterestLog.checked = checked
+                userInterestLog.isChecked = checked
                 delegate.onCheckBoxChanged(checked)
             }
         })

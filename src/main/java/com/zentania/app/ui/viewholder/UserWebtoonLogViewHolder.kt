@@ -32,7 +32,7 @@ class UserWebtoonLogViewHolder(view: View, private val listener: UserWebtoonLogL
         bindWebtoonLog(data)
 
         (itemView.findViewById(R.id.item_userlog_checkbox) as CheckBox).setOnCheckedChangeListener { buttonView, isChecked ->
-            userWebtoonLog.checked = isChecked
+            userWebtoonLog.isChecked = isChecked
             listener.onCheckBoxChanged(isChecked)
         }
     }

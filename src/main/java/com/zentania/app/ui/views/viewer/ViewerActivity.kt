@@ -30,7 +30,7 @@ import com.zentania.app.R
 import com.zentania.app.purchase.BulkPurchase
 import com.zentania.app.purchase.BulkRental
 import com.zentania.app.purchase.EpisodeInfo
-import com.zentania.app.entity.EpisodeItem
+import com.zentania.app.purchase.EpisodeState as EpisodeItem
 import com.zentania.app.purchase.SinglePurchase
 import com.zentania.app.purchase.SingleRental
 import com.zentania.app.purchase.TicketRental
