@@ -91,6 +91,7 @@ class App : MultiDexApplication() , HasActivityInjector {
                                 observeUserProfile()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -116,6 +117,7 @@ class App : MultiDexApplication() , HasActivityInjector {
                         booleanDynamicPreference["4_0_user_migration"] = true
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -9,6 +9,9 @@ class AudioPlayer {
 
     private val mediaPlayer: MediaPlayer = MediaPlayer()
 
+    val isPlaying: Boolean
+        get() = mediaPlayer.isPlaying
+
     init {
 
         // setAudioAttributes exists from API 21; older versions use the stream type.

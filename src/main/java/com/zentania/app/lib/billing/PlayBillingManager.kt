@@ -66,7 +66,7 @@ class PlayBillingManager(
 
         // register receiver
         context.registerReceiver(receiver, receiver.intentFilter)
-        filterOrderDao.getFilterOrders().observeForever(object : Observer<List<FilterOrder>> {
+        filterOrderDao.getFilterOrders().observeForever(object : Observer<List<FilterOrder>?> {
             override fun onChanged(orders: List<FilterOrder>?) {
                 // A null emission keeps the previous list.
                 if (orders != null) {

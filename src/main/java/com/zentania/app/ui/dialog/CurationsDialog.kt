@@ -13,7 +13,7 @@ import com.zentania.app.lib.view.show
 import com.zentania.app.models.webtoon.Webtoon
 import com.zentania.app.ui.adapter.CurationAdapter
 import com.zentania.app.util.DividerItemDecoration
-import com.zentania.app.util.dpToPx
+import com.zentania.app.util.DisplayUtils.dpToPx
 
 import kotlinx.android.synthetic.main.dialog_curations.*
 

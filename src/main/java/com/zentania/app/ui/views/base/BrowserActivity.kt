@@ -35,7 +35,7 @@ import com.zentania.app.ui.customs.webview.BTCWebView
 import com.zentania.app.ui.customs.webview.BTCWebViewClient
 import com.zentania.app.ui.views.auth.signin.LoginActivity
 import com.zentania.app.util.ScreenNameTracker
-import com.zentania.app.util.StringUtils
+import com.zentania.app.util.Validator as StringUtils
 
 import dagger.android.AndroidInjection
 

@@ -327,14 +327,14 @@ class CommentsActivity : AppCompatActivity(), CommentAdapter.CommentAdapterListe
         vm.sort = CommentsViewModel.CommentSort.Recently
         vm.fetchComments(this.getEpisodeId(), 1)
         // Keeps the dropdown's highlighted item in step with the sort that was just loaded.
-        menu.selectedPosition = 0
+        menu.setSelectedPosition(0)
     }
 
     private fun loadBestComments() {
         adapter.clear()
         vm.sort = CommentsViewModel.CommentSort.Best
         vm.fetchComments(this.getEpisodeId(), 1)
-        menu.selectedPosition = 1
+        menu.setSelectedPosition(1)
     }
 
     private fun logComment() {

@@ -100,7 +100,7 @@ class EventListFragment : Fragment(), EventViewHolder.EventClickListener {
             } else {
                 val blankSpaceView = com.battleent.blankspace.BlankSpace(context, R.layout.layout_preparation)
                 blankSpaceView.show(requireView().findViewById(R.id.fragment_single_main) as RelativeLayout)
-                hide(requireView().findViewById<LiveRecyclerView>(R.id.fragment_single_liveRecyclerView))
+                requireView().findViewById<LiveRecyclerView>(R.id.fragment_single_liveRecyclerView).hide()
             }
         }
     }

@@ -88,7 +88,7 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
                 adapter.addReservationList(list)
             } else {
                 BlankSpace(context, R.layout.layout_preparation).show(fragment_single_main)
-                hide(fragment_single_liveRecyclerView)
+                fragment_single_liveRecyclerView.hide()
             }
         }
     }

@@ -60,7 +60,7 @@ class SponsorCoinActivity : AppCompatActivity() {
         simpleToolbarWithClose(toolbar, getString(R.string.toolbar_sponsor_coin))
 
         val checkButton = findViewById<ImageView>(R.id.toolbar_check_confirm)
-        hide(checkButton)
+        checkButton.hide()
 
         sponsor_coin_input_coin.filters = arrayOf(InputFilterUtils.getInputFilter())
         sponsor_coin_input_coin.addTextChangedListener(getTextWatcher(coinInputWatcher))

@@ -92,7 +92,7 @@ class SponsorshipsActivity :  AppCompatActivity(), SponsorshipViewHolder.Sponsor
             response?.let {
                 // The total page count is set before the rows are added, so the recycler knows
                 // when to stop asking for more pages.
-                findViewById<LiveRecyclerView>(R.id.recyclerView).totalPage = it.total_page
+                findViewById<LiveRecyclerView>(R.id.recyclerView).setTotalPage(it.total_page)
                 adapter.populate(it.contents)
             }
         })

@@ -499,7 +499,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                 }
 
                 seek_bar_container.show()
-                seek_bar.setRevers(false)
+                seek_bar.revers = false
                 seek_bar.progress = 0
 
                 val currentEpisodeItem = viewModel.episodeViewerData.currentEpisodeItem
@@ -555,7 +555,7 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
                 }
 
                 seek_bar_container.show()
-                seek_bar.setRevers(true)
+                seek_bar.revers = true
                 seek_bar.progress = 0
 
                 val currentEpisodeItem = viewModel.episodeViewerData.currentEpisodeItem

@@ -50,6 +50,7 @@ class SignUpActivityViewModel constructor(
               // A failed profile request is ignored: no toast and no profile update.
               when (it) {
                   is ApiResponse.Success -> profileLiveData.postValue(it.body)
+                  else -> {}
               }
           }
     }

@@ -216,7 +216,7 @@ class MembershipActivity : AppCompatActivity() {
      * callback hides the loading overlay, which re-enables back navigation in onBackPressed.
      */
     private fun setupBillingListener() {
-        billingManager.updatesDelegate = object : PlayBillingManager.BillingDelegate {
+        billingManager.setUpdatesDelegate(object : PlayBillingManager.BillingDelegate {
             override fun onCompletePurchase(bcPurchase: BCPurchase) = Unit
             override fun onCompleteMessage(message: String) {
                 // Messages containing "완료되었습니다" are shown as a toast; any other message needs a
@@ -274,7 +274,7 @@ class MembershipActivity : AppCompatActivity() {
                 val floProgressCoin = findViewById<FrameLayout>(R.id.loading_progress)
                 floProgressCoin.hide()
             }
-        }
+        })
     }
 
 
@@ -334,7 +334,7 @@ class MembershipActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Cleared so that billing callbacks arriving after destruction do not touch this
         // activity's views.
-        billingManager.updatesDelegate = null
+        billingManager.setUpdatesDelegate(null)
         EventBus.instance.unregister(this)
         super.onDestroy()
     }

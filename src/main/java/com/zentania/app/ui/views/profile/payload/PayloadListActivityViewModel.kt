@@ -27,6 +27,7 @@ class PayloadListActivityViewModel(
                 is ApiResponse.Success -> {
                     walletLiveData.postValue(it.body)
                 }
+                else -> {}
             }
         }
     }

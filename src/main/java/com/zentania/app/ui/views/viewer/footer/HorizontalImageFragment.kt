@@ -20,7 +20,7 @@ import com.zentania.app.lib.view.show
 import com.zentania.app.models.episode.Image
 import com.zentania.app.ui.customs.ZoomView
 import com.zentania.app.ui.delegates.ViewerListener
-import com.zentania.app.util.ImageConvert
+import com.zentania.app.util.ImageUrlConverter as ImageConvert
 
 /**
  * Shows one episode image from the "image" argument. GIFs either autoplay or, in data-save mode,

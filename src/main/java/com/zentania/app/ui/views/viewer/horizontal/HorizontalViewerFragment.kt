@@ -32,7 +32,7 @@ class HorizontalViewerFragment: Fragment() {
 
 				// "ltr" opens at index 0. Any other orientation opens at index images.size, the
 				// far end.
-				when((activity as ViewerActivity).orientation) {
+				when((activity as ViewerActivity).getOrientation()) {
 					"ltr" ->{
 						setCurrentItem(0)
 					}

@@ -15,7 +15,7 @@ class SignUpMoreFragmentViewModel(private val userClient: UserRepository) : View
     /**
      * Pairs the server response with the submitted UserSignUp, so observers get both together.
      */
-    var signUpLiveData: MutableLiveData<Pair<SignInResponse, UserSignUp>> = MutableLiveData()
+    var signUpLiveData: MutableLiveData<Pair<SignInResponse?, UserSignUp>> = MutableLiveData()
     private var isLock: Boolean = false
 
     fun signUp(userSignUp: UserSignUp) {
