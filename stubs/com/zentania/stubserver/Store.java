@@ -298,6 +298,7 @@ final class Store {
             img.addProperty("url", "/images/" + folder + "/" + id + "/" + i + "_720x1024.png");
             img.addProperty("width", 720);
             img.addProperty("height", 1024);
+            img.addProperty("extension", "png");
             a.add(img);
         }
         return a;

@@ -9,18 +9,21 @@ import android.os.Parcelable
 data class Image(
     var url: String,
     val width: Int,
-    val height: Int
+    val height: Int,
+    val extension: String?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readInt(),
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(url)
         parcel.writeInt(width)
         parcel.writeInt(height)
+        parcel.writeString(extension)
     }
 
     override fun describeContents() = 0
