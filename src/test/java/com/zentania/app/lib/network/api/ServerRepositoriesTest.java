@@ -28,7 +28,7 @@ import com.zentania.app.models.webtoon.Webtoon;
 import com.zentania.app.remote.model.SimpleMessage;
 import com.zentania.app.remote.model.auth.SignInResponse;
 import com.zentania.app.util.DeviceInfo;
-import com.zentania.stubserver.StubServer;
+import com.zentania.app.TestServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,10 +57,7 @@ public class ServerRepositoriesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // The API base URL is read once per class loader, so one server serves every test here.
-        if (System.getProperty("zentania.server.url") == null) {
-            System.setProperty("zentania.server.url", new StubServer(0).start().baseUrl());
-        }
+        TestServer.pointAppAtIt();
     }
 
     @Before
