@@ -51,7 +51,8 @@ public class AndroidBuild {
             if (pkg.find() && !pkg.group(1).equals(PACKAGE)) libraryPackages.add(pkg.group(1));
             Matcher perm = Pattern.compile("<uses-permission\\b[^>]*?/>", Pattern.DOTALL).matcher(text);
             while (perm.find()) if (seenPermissions.add(perm.group().replaceAll("\\s+", " "))) permissions.append("    ").append(perm.group()).append('\n');
-            if (Files.isDirectory(unpacked.resolve("res"))) resDirs.add(unpacked.resolve("res"));
+            // AndroidX repeats the support library's resources in other formats: its R is made from those.
+            if (Files.isDirectory(unpacked.resolve("res")) && !entry.contains("/androidx/")) resDirs.add(unpacked.resolve("res"));
         }
 
         String manifest = read(base.resolve("src/main/AndroidManifest.xml"));
