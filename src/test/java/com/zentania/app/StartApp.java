@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program as the system does, against the stub server, and prints each screen it
@@ -59,6 +64,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        onWifi(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
         Activity activity = null;
@@ -74,6 +80,10 @@ public class StartApp {
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             intent = run(app, activity);
             print(activity);
+            if (intent == null && confirm(activity)) {
+                System.out.println("\n(confirm pressed)");
+                intent = run(app, activity);
+            }
             if (cls.getName().equals(HOME)) break;
         }
         if (activity == null || !activity.getClass().getName().equals(HOME)) {
@@ -91,6 +101,21 @@ public class StartApp {
             if (next != null) return next;
         }
         return null;
+    }
+
+    /** Puts the device on Wi-Fi, named as a device names it (Robolectric's default network has no type name). */
+    static void onWifi(Application app) {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+    }
+
+    /** Presses the screen's confirm button, as a person would on a notice screen; false if it has none. */
+    private static boolean confirm(Activity activity) {
+        int id = activity.getResources().getIdentifier("onConfirm", "id", activity.getPackageName());
+        View button = id == 0 ? null : activity.findViewById(id);
+        return button != null && button.isShown() && button.performClick();
     }
 
     private void printToasts() {

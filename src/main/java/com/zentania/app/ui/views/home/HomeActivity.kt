@@ -357,7 +357,7 @@ class HomeActivity : AppCompatActivity(),
 
     // Three sources are checked in turn and each can start its own deeplink. When eid is present
     // it is joined with '&', so the link is expected to carry a query string already.
-    deeplink = this.intent.extras.getString("deeplink")
+    deeplink = this.intent.extras?.getString("deeplink")
     deeplink?.let {
       val eid = this.intent.extras.getString("eid")
 
@@ -368,7 +368,7 @@ class HomeActivity : AppCompatActivity(),
       }
     }
 
-    deeplink = this.intent.extras.getString("push_link")
+    deeplink = this.intent.extras?.getString("push_link")
     deeplink?.let {
       startActivityDeeplink(it)
     }

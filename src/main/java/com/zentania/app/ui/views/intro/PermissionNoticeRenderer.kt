@@ -29,7 +29,7 @@ class PermissionNoticeRenderer : ExpandableLayout.Renderer<PermissionParent, Str
      * Each child row shows one permission notice string. Group and child positions are not used.
      */
     override fun renderChild(view: View, content: String, groupPosition: Int, childPosition: Int) {
-        (view.findViewById<View>(R.id.permission_child_layout) as TextView)
+        (view.findViewById<View>(R.id.permission_child_layout) as View)
             .findViewById<TextView>(R.id.permission_child_content).apply {
                 text = content
             }
