@@ -109,6 +109,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The seed content it serves, live: a test may change it (e.g. the intro notice's window). */
+    public com.google.gson.JsonObject seed() {
+        return store.seed;
+    }
+
     /** Usage: StubServer [port] (default 18080, 0 = a free port). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;

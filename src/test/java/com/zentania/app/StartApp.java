@@ -104,7 +104,7 @@ public class StartApp {
     }
 
     /** Puts the device on Wi-Fi, named as a device names it (Robolectric's default network has no type name). */
-    static void onWifi(Application app) {
+    public static void onWifi(Application app) {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");

@@ -12,6 +12,11 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** The shared server (started by {@link #pointAppAtIt()}). */
+    public static StubServer server() {
+        return server;
+    }
+
     /** Starts the server once and points the app's base-URL setting at it. */
     public static synchronized String pointAppAtIt() throws java.io.IOException {
         if (server == null) {
