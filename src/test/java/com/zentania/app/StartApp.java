@@ -14,6 +14,9 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
  * {@code mvn -B -o test-compile surefire:test -Dtest=StartApp -DfailIfNoTests=false}.
  */
 @RunWith(StartApp.Runner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
     private static final String HOME = "com.zentania.app.ui.views.home.HomeActivity";
     private static final Duration STEP = Duration.ofMillis(100);
@@ -84,7 +89,10 @@ public class StartApp {
                 System.out.println("\n(confirm pressed)");
                 intent = run(app, activity);
             }
-            if (cls.getName().equals(HOME)) break;
+            if (cls.getName().equals(HOME)) {
+                showDrawerAndTabs(app, activity);
+                break;
+            }
         }
         if (activity == null || !activity.getClass().getName().equals(HOME)) {
             System.out.println("\nstopped before " + HOME);
@@ -101,6 +109,23 @@ public class StartApp {
             if (next != null) return next;
         }
         return null;
+    }
+
+    /** Opens the home drawer, then picks its other two home tabs (webtoon, gametoon) in turn. */
+    private void showDrawerAndTabs(Application app, Activity home) throws InterruptedException {
+        DrawerLayout drawer = home.findViewById(home.getResources().getIdentifier("drawer_layout", "id", home.getPackageName()));
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("\n(drawer opened)");
+        print(home);
+        drawer.closeDrawer(GravityCompat.START, false);
+        NavigationView nav = home.findViewById(home.getResources().getIdentifier("nav_view", "id", home.getPackageName()));
+        for (String tab : new String[] {"nav_webtoon", "nav_game_webtoon"}) {
+            nav.getMenu().performIdentifierAction(home.getResources().getIdentifier(tab, "id", home.getPackageName()), 0);
+            run(app, home);
+            System.out.println("\n(" + tab + " picked)");
+            print(home);
+        }
     }
 
     /** Puts the device on Wi-Fi, named as a device names it (Robolectric's default network has no type name). */
