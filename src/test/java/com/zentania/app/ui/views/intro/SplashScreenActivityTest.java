@@ -109,6 +109,18 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void newerVersionOnTheServerOffersAnUpdateInsteadOfMovingOn() throws Exception {
+        JsonObject release = TestServer.server().seed().getAsJsonObject("app");
+        release.addProperty("latest_app_code", 2);
+        try {
+            assertNull(startSplash());
+        } finally {
+            release.addProperty("latest_app_code", 1);
+        }
+        assertEquals(release.get("update_description").getAsString(), dialogMessage());
+    }
+
+    @Test
     public void noNetworkShowsTheOfflineDialog() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
