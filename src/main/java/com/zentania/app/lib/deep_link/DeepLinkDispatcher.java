@@ -40,6 +40,9 @@ public class DeepLinkDispatcher {
     for (Map.Entry<String, String> parameter : entry.getParameters(uriString).entrySet()) {
       extras.putString(parameter.getKey(), parameter.getValue());
     }
+    for (String name : uri.getQueryParameterNames()) {
+      extras.putString(name, uri.getQueryParameter(name));
+    }
     extras.putBoolean(DeepLink.IS_DEEP_LINK, true);
     extras.putString(DeepLink.URI, uriString);
 
