@@ -132,7 +132,7 @@ final class ContentRoutes {
                 o.add("title", w.get("name"));
                 o.add("circle_icon", w.get("circle_icon"));
                 o.add("thumbnail", w.get("thumbnail"));
-                o.addProperty("link", "webtoonapp://production/webtoon?id=" + Store.id(w));
+                o.addProperty("link", "webtoonapp://webtoon?id=" + Store.id(w));
                 o.addProperty("query", r.q("q"));
                 a.add(o);
             }
@@ -201,7 +201,7 @@ final class ContentRoutes {
 
     private static JsonObject notice(JsonObject n) {
         JsonObject o = strip(n);
-        o.addProperty("link", "webtoonapp://production/notice?id=" + Store.id(n));
+        o.addProperty("link", "webtoonapp://notice?id=" + Store.id(n));
         return o;
     }
 
@@ -222,7 +222,7 @@ final class ContentRoutes {
                     item.add("title", w.get("name"));
                     item.add("sub_text", w.getAsJsonObject("writer").get("name"));
                     item.add("thumbnail", w.get("thumbnail"));
-                    item.addProperty("link", "webtoonapp://production/webtoon?id=" + Store.id(w));
+                    item.addProperty("link", "webtoonapp://webtoon?id=" + Store.id(w));
                     JsonObject label = null;
                     if ("free".equals(Store.text(w, "purchase_type", ""))) label = label("free", "무료");
                     else if (Store.flag(w, "waiting_ticket")) label = label("waiting", "기다리면 무료");

@@ -246,7 +246,7 @@ final class Store {
         o.addProperty("free_episode_count", free);
         o.addProperty("genres", String.join(", ", strings(w, "genres")));   // the app shows genres as one text
         o.addProperty("sponsorship", w.has("writer") && w.get("writer").isJsonObject());   // a webtoon's writer can be sponsored
-        o.addProperty("link", "webtoonapp://production/webtoon?id=" + w.get("id").getAsLong());
+        o.addProperty("link", "webtoonapp://webtoon?id=" + w.get("id").getAsLong());
         return o;
     }
 
@@ -364,7 +364,7 @@ final class Store {
         o.addProperty("recent_uploaded", recent);
         User writer = users.get(w.get("user_id").getAsLong());
         o.add("user", writer == null ? JsonNull.INSTANCE : writer.json());
-        o.addProperty("link", "webtoonapp://production/challenge-webtoon?id=" + id);
+        o.addProperty("link", "webtoonapp://challenge-webtoon?id=" + id);
         return o;
     }
 

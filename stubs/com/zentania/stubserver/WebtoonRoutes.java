@@ -457,7 +457,7 @@ final class WebtoonRoutes {
         o.add("reward", w.has("_reward") ? w.get("_reward") : JsonNull.INSTANCE);
         o.add("viewed_episodes", viewed);
         long writer = w.getAsJsonObject("writer").get("id").getAsLong();
-        o.addProperty("sponsorship_link", "webtoonapp://production/sponsors?user_id=" + writer + "&webtoon_id=" + id);
+        o.addProperty("sponsorship_link", "webtoonapp://sponsors?user_id=" + writer + "&webtoon_id=" + id);
         return o;
     }
 }

@@ -18,4 +18,4 @@ fun Uri.getToDeepLink(): Uri {
     return uri
 }
 
-fun Uri.getAppDeepLinkScheme(): String = "sampleapp"
+fun Uri.getAppDeepLinkScheme(): String = "webtoonapp"
