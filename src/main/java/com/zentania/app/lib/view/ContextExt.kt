@@ -11,13 +11,13 @@ import android.widget.Toast
 
 /**
  * Opens the link through getToDeepLink. A link no app can handle shows a toast instead of
- * throwing. Only battlecomics "/browser" links slide up, and that cast needs an Activity context.
+ * throwing. Only the app scheme's "/browser" links slide up, and that cast needs an Activity context.
  */
 fun Context.startActivityDeeplink(link: String) {
     try {
         val uri = Uri.parse(link)
         startActivity(Intent(Intent.ACTION_VIEW, uri.getToDeepLink()))
-        if (uri.scheme == "battlecomics" && link.contains("/browser")) {
+        if (uri.scheme == uri.getAppDeepLinkScheme() && link.contains("/browser")) {
             (this as Activity).overridePendingUp()
         }
     } catch (activityNotFoundException: ActivityNotFoundException) {
@@ -30,7 +30,7 @@ fun Context.startActivityDeeplink(link: String, bundle: Bundle) {
         val uri = Uri.parse(link)
         // Same as the single-argument form, with bundle added as extras.
         startActivity(Intent(Intent.ACTION_VIEW, uri.getToDeepLink()).apply { putExtras(bundle) })
-        if (uri.scheme == "battlecomics" && link.contains("/browser")) {
+        if (uri.scheme == uri.getAppDeepLinkScheme() && link.contains("/browser")) {
             (this as Activity).overridePendingUp()
         }
     } catch (activityNotFoundException: ActivityNotFoundException) {

@@ -15,7 +15,7 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
         val stringBuilder = StringBuilder()
         // Challenge works live under /challenge/; with webtoon 12 and episode 34 this gives
         // .../challenge/webtoons/12/episodes/34.
-        stringBuilder.append("http://www.toonreader.example/challenge/webtoons/" + share.webtoon.id.toString())
+        stringBuilder.append("http://www.webtoon-app.example/challenge/webtoons/" + share.webtoon.id.toString())
         if (share.episode != null) {
             stringBuilder.append("/episodes/" + share.episode!!.id.toString())
         }
@@ -24,7 +24,7 @@ class ChallengeShareContent(private val share: ShareChallengeWebtoon) : ShareInf
 
     override val deeplink: String get() {
         val stringBuilder = StringBuilder()
-        stringBuilder.append("toonreader://challenge-")
+        stringBuilder.append("webtoonapp://challenge-")
         if (share.episode != null) {
             stringBuilder.append("webtoon/episode?id=" + share.webtoon.id.toString() + "&eid=" + share.episode?.id.toString())
         } else {

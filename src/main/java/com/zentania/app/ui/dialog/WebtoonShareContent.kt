@@ -14,7 +14,7 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
     override val weblink: String get() {
         val stringBuilder = StringBuilder()
         // No /challenge/ segment here; webtoon 12, episode 34 gives .../webtoons/12/episodes/34.
-        stringBuilder.append("http://www.toonreader.example/webtoons/" + share.webtoon.id.toString())
+        stringBuilder.append("http://www.webtoon-app.example/webtoons/" + share.webtoon.id.toString())
         if (share.episode != null) {
             stringBuilder.append("/episodes/" + share.episode!!.id.toString())
         }
@@ -23,7 +23,7 @@ class WebtoonShareContent(private val share: ShareWebtoon) : ShareInfo {
 
     override val deeplink: String get() {
         val stringBuilder = StringBuilder()
-        stringBuilder.append("toonreader://")
+        stringBuilder.append("webtoonapp://")
         if (share.episode != null) {
             stringBuilder.append("webtoon/episode?id=" + share.webtoon.id.toString() + "&eid=" + share.episode?.id.toString())
         } else {

@@ -187,11 +187,11 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
     private fun isAppHost(host: String?): Boolean {
         if (host == null) return false
         val h = host.toLowerCase()
-        return h == "toonapp.example" || h.endsWith(".toonapp.example")
+        return h == "webtoon-app.example" || h.endsWith(".webtoon-app.example")
     }
 
     private fun isLoginUrl(query: String?): Boolean {
-        var p: Pattern = Pattern.compile("https?:\\/\\/([a-zA-z-])+\\S\\.toonapp.example\\/log_in")
+        var p: Pattern = Pattern.compile("https?:\\/\\/([a-zA-z-])+\\S\\.webtoon-app.example\\/log_in")
         var m: Matcher = p.matcher(query!!)
         return m.find()
     }
@@ -209,7 +209,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
             if (intentFrom.getBooleanExtra("is_deep_link_flag", false)) {
                 var url: String = intentFrom.extras!!.getString("url")
                 val uri = android.net.Uri.parse(url)
-                if (uri.host.contains("toonapp.example") && !uri.host.contains("staging")) {
+                if (uri.host.contains("webtoon-app.example") && !uri.host.contains("staging")) {
                     // rewritten only for staging builds
                     if ("PRODUCTION" == "STAGING") {
                         url = url.replace("www.", "").replace(uri.scheme + "://", uri.scheme + "://staging.")
@@ -229,7 +229,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
 
     private fun handleUrl(url: String): Boolean {
         var handled = false
-        if (url.contains("toonapp.example")) {
+        if (url.contains("webtoon-app.example")) {
             if (url.contains("/log_in")) {
                 handled = true
                 startActivity(Intent(this@BrowserActivity, LoginActivity::class.java))
@@ -239,7 +239,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
                     findViewById<BTCWebView>(R.id.common_webView).loadUrl("about:blank")
                 }
             }
-        } else if (url.startsWith("toonapp")) {
+        } else if (url.startsWith("webtoonapp")) {
             handled = true
 
             try {

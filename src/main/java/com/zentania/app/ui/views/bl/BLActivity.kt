@@ -67,7 +67,7 @@ class BLActivity : AppCompatActivity() {
 
             override fun onClickBLAll() {
                 // Fixed deeplink to the full list filtered to the BL genre.
-                this@BLActivity.startActivityDeeplink("exampleapp://webtoon-home/end?genre=BL")
+                this@BLActivity.startActivityDeeplink("webtoonapp://webtoon-home/end?genres=BL")
             }
 
             override fun onClickSectionAction(section: Section) {

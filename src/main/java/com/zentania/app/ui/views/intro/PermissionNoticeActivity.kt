@@ -43,7 +43,7 @@ class PermissionNoticeActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.private_data_using_guide).setOnClickListener {
             // The privacy page opens through the app's own browser deeplink, with the target URL
             // passed as a query parameter.
-            startActivityDeeplink("battlecomics://browser?url=http://www.app-service.example/privacy")
+            startActivityDeeplink("webtoonapp://browser?url=http://www.app-service.example/privacy")
         }
     }
 

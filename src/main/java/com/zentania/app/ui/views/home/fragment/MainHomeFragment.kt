@@ -108,11 +108,11 @@ class MainHomeFragment : Fragment() {
             override fun onClickHeaderBtn1() {
                 trackerGA.sendEvent("홈", "숏컷", "연재")
                 // Once the fragment is detached, context is null, so the click does nothing.
-                context?.let { it.startActivityDeeplink("toonapp://webtoon-home/week") }
+                context?.let { it.startActivityDeeplink("webtoonapp://webtoon-home/week") }
             }
             override fun onClickHeaderBtn2() {
                 trackerGA.sendEvent("홈", "숏컷", "전체")
-                context?.let { it.startActivityDeeplink("toonapp://webtoon-home/all") }
+                context?.let { it.startActivityDeeplink("webtoonapp://webtoon-home/all") }
             }
             override fun onClickHeaderBtn3() {
                 trackerGA.sendEvent("홈", "숏컷", "게임 만화")
@@ -167,11 +167,11 @@ class MainHomeFragment : Fragment() {
             }
             override fun onClickTerms() {
                 trackerGA.sendEvent("홈", "푸터", "이용약관")
-                context?.let { it.startActivityDeeplink("toonapp://browser?url=http://www.toonapp.example/terms") }
+                context?.let { it.startActivityDeeplink("webtoonapp://browser?url=http://www.webtoon-app.example/terms") }
             }
             override fun onClickPrivacy() {
                 trackerGA.sendEvent("홈", "푸터", "개인정보처리방침")
-                context?.let { it.startActivityDeeplink("toonapp://browser?url=http://www.toonapp.example/privacy") }
+                context?.let { it.startActivityDeeplink("webtoonapp://browser?url=http://www.webtoon-app.example/privacy") }
             }
             override fun onClickCompanyInformation() {
                 trackerGA.sendEvent("홈", "푸터", "사업자정보")

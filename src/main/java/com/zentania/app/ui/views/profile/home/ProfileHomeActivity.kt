@@ -550,7 +550,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
                     // handleSubscription for "no membership". Any other content opens
                     // MembershipActivity.
                     if (profileItem.content == "사용 중인 멤버십이 없습니다") {
-                        this@ProfileHomeActivity.startActivityDeeplink("exampleapp://purchase-membership")
+                        this@ProfileHomeActivity.startActivityDeeplink("webtoonapp://purchase-membership")
                     } else {
                         startActivity<MembershipActivity>()
                     }

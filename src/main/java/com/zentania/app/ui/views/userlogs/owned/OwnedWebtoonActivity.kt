@@ -181,7 +181,7 @@ class OwnedWebtoonActivity : AppCompatActivity(),
      */
     override fun onClick(webtoon: OwnedWebtoon) {
         if (webtoon == null) return
-        startActivityDeeplink("webreader://my-library/webtoon?id=${webtoon.webtoon.id}")
+        startActivityDeeplink("webtoonapp://my-library/webtoon?id=${webtoon.webtoon.id}")
     }
 
     override fun onCheckBoxChanged(checked: Boolean) {

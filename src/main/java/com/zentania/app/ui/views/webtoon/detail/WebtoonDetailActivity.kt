@@ -179,7 +179,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                 // Signed-out users get a toast and the login screen instead of the library deep
                 // link.
                 if (currentUser.isSignedIn()) {
-                    startActivityDeeplink("battlecomics://my-library/webtoon?id=${getIdFromIntent()}")
+                    startActivityDeeplink("webtoonapp://my-library/webtoon?id=${getIdFromIntent()}")
                 } else {
                     toast(R.string.toast_need_login)
                     startActivity<LoginActivity>()

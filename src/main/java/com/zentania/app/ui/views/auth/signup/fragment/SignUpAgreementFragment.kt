@@ -89,8 +89,8 @@ class SignUpAgreementFragment : Fragment(), FabController {
             val termsOfUse = Pattern.compile("이용약관")
             val termsOfInformation = Pattern.compile("개인정보 수집 및 이용")
 
-            Linkify.addLinks(agree_text, termsOfUse, Uri.parse("battlecomics://browser?url=http://www.publisher.example/terms").getToDeepLink().toString(), null, filter)
-            Linkify.addLinks(agree_text, termsOfInformation, Uri.parse("battlecomics://browser?url=http://www.publisher.example/privacy_agreement").getToDeepLink().toString(), null, filter)
+            Linkify.addLinks(agree_text, termsOfUse, Uri.parse("webtoonapp://browser?url=http://www.publisher.example/terms").getToDeepLink().toString(), null, filter)
+            Linkify.addLinks(agree_text, termsOfInformation, Uri.parse("webtoonapp://browser?url=http://www.publisher.example/privacy_agreement").getToDeepLink().toString(), null, filter)
 
             // Both checkboxes share one rule: the FAB is active only while both are checked.
             agree_check.setOnCheckedChangeListener { _, _ ->
