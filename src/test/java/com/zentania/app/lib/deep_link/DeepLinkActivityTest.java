@@ -1,0 +1,107 @@
+package com.zentania.app.lib.deep_link;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zentania.app.R;
+import com.zentania.app.StartApp;
+import com.zentania.app.TestServer;
+import com.zentania.app.ui.views.base.BrowserActivity;
+import com.zentania.app.ui.views.home.HomeActivity;
+import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkActivityTest {
+
+    @BeforeClass
+    public static void pointServersAtThisMachine() throws Exception {
+        TestServer.pointAppAtIt();
+    }
+
+    /** Lets the app run for about three seconds (real time for the network); returns the next start. */
+    private static Intent runUntilNextStart() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    private static Activity home() throws InterruptedException {
+        StartApp.onWifi(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        runUntilNextStart();
+        return home;
+    }
+
+    /** Opens a link as the system does: the manifest picks DeepLinkActivity, whose router starts the screen. */
+    private static Intent follow(Intent link) throws InterruptedException {
+        String target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name;
+        assertEquals(DeepLinkActivity.class.getName(), target);
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        return runUntilNextStart();
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void homeItemOpensItsWebtoonDetailThroughTheRouter() throws Exception {
+        tap(shown(home().getWindow().getDecorView(), "달빛 검객"));
+        Intent detail = follow(runUntilNextStart());
+        assertEquals(WebtoonDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+        Activity screen = Robolectric.buildActivity(WebtoonDetailActivity.class, detail).setup().get();
+        runUntilNextStart();
+        assertTrue(shown(screen.getWindow().getDecorView(), "몰락한 검문의 막내가 달빛 아래 검을 다시 든다.") != null);
+    }
+
+    @Test
+    public void footerTermsLinkHandsItsUrlQueryParameterToTheInAppBrowser() throws Exception {
+        RecyclerView list = home().findViewById(R.id.home_recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.terms).performClick();
+        Intent browser = follow(runUntilNextStart());
+        assertEquals("http://www.webtoon-app.example/terms", browser.getStringExtra("url"));
+        Activity screen = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
+        WebView page = screen.findViewById(R.id.common_webView);
+        assertEquals("http://www.webtoon-app.example/terms", shadowOf(page).getLastLoadedUrl());
+    }
+}
