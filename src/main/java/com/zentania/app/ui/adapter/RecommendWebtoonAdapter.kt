@@ -28,7 +28,7 @@ class RecommendWebtoonAdapter(private val delegate: WebtoonRankingViewHolder.Web
             addSection(arrayListOf("ad"))
             addSection(webtoons.subList(3, webtoons.size).toMutableList())
         } else {
-            sections()[0].addAll(webtoons)
+            addSection(webtoons.toMutableList())
         }
 
         notifyDataSetChanged()

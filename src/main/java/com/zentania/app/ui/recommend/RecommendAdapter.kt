@@ -40,7 +40,7 @@ class RecommendAdapter(
             addSection(arrayListOf("ad"))
             addSection(webtoons.subList(3, webtoons.size).toMutableList())
         } else {
-            sections()[RecommendSection.HEADER.ordinal].addAll(webtoons)
+            addSection(webtoons.toMutableList())
         }
         notifyDataSetChanged()
     }
