@@ -77,10 +77,11 @@ class ChallengeDetailAdapter(
     }
 
     /**
-     * If no webtoon has been set yet, the rating is dropped, but row 0 is still refreshed.
+     * If no webtoon has been set yet, the rating is dropped, but row 0 is still refreshed. The
+     * Float goes to the Double through its decimal text, so 8.3 stays 8.3 (not 8.300000190734863).
      */
     fun updateRating(rating: Float) {
-        (sections()[0][0] as ChallengeWebtoonDetailHeaderData).challengeWebtoon?.rating = rating.toDouble()
+        (sections()[0][0] as ChallengeWebtoonDetailHeaderData).challengeWebtoon?.rating = rating.toString().toDouble()
         notifyItemChanged(0)
     }
 
