@@ -1,4 +1,4 @@
-// Stands in for the Firebase token-refresh service that firebase-iid 19 no longer ships.
+// Stands in for the Firebase token-refresh service that firebase-iid 20 no longer ships.
 package com.google.firebase.iid;
 
 import android.app.Service;
