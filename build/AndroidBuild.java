@@ -5,7 +5,8 @@
 //  - unzips each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs into
 //    target/test-classes), since Maven puts no AAR on a class path;
 //  - merges the AARs' permissions into src/main/AndroidManifest.xml (not their components: the
-//    app's manifest declares each component that it starts, and the Firebase registrars it uses);
+//    app's manifest declares each component that it starts, the library providers that start the
+//    Facebook SDK and lifecycle dispatch, and the Firebase registrars it uses);
 //  - runs Debian's aapt on src/main/res plus every AAR's res/, making R for the app and for each
 //    library package, and the resource apk;
 //  - writes BuildConfig for the "external" flavour's release build (module app_externalRelease);
