@@ -1,13 +1,21 @@
-// Stands in for the Kakao login session: it never opens, so no callback is ever due and no token exists.
+// Stands in for the Kakao login session: it never opens; asked to open, it tells each registered
+// callback that opening failed. No token exists.
 package com.kakao.auth;
 
 import android.content.Intent;
+
+import com.kakao.util.exception.KakaoException;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Session {
 
     private static final Session CURRENT = new Session();
 
     private final TokenInfo tokenInfo = new TokenInfo();
+
+    private final List<ISessionCallback> callbacks = new ArrayList<>();
 
     private Session() {
     }
@@ -17,9 +25,18 @@ public final class Session {
     }
 
     public void addCallback(ISessionCallback callback) {
+        if (!callbacks.contains(callback)) callbacks.add(callback);
     }
 
     public void removeCallback(ISessionCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** There is no Kakao service to sign in with, so opening fails for every registered callback. */
+    public void open() {
+        for (ISessionCallback callback : new ArrayList<>(callbacks)) {
+            callback.onSessionOpenFailed(new KakaoException());
+        }
     }
 
     public boolean isOpened() {
