@@ -32,7 +32,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void pushWithALinkNotifiesAndItsTapLandsOnTheLinkedScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String link = "webtoonapp://production/webtoon-home/ranking";
+        String link = "webtoonapp://webtoon-home/ranking"; // as the server sends it, without a host
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("id", "7").addData("title", "새 화").addData("message", "달빛 검객 3화").addData("link", link).build());
 
@@ -43,7 +43,7 @@ public class MyFirebaseMessagingServiceTest {
         Robolectric.buildActivity(PushLandingActivity.class, tap).setup();
 
         Intent view = shadowOf(app).getNextStartedActivity();
-        assertEquals(link, view.getDataString());
+        assertEquals("webtoonapp://production/webtoon-home/ranking", view.getDataString());
         assertEquals(DeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
         Robolectric.buildActivity(DeepLinkActivity.class, view).setup();
         assertEquals(RankingWebtoonActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
