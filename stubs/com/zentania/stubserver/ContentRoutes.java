@@ -1,4 +1,4 @@
-// Server stand-in routes for home, sections, banners, splash/navigation, notices, FAQs, events, intro notice, search and images.
+// Server stand-in routes for home, sections, banners, splash/navigation, notices, FAQs, events, intro notice, search, images and sounds.
 package com.zentania.stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,9 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -150,6 +153,7 @@ final class ContentRoutes {
         srv.onPlain("GET", "images/{a}/{b}/{c}", r -> png(r.path));
         srv.onPlain("GET", "images/{a}/{b}", r -> png(r.path));
         srv.onPlain("GET", "images/{a}", r -> png(r.path));
+        srv.onPlain("GET", "media/{a}/{b}", r -> new StubServer.Raw("audio/wav", wav(r.path)));
     }
 
     private static boolean filterKind(JsonObject w, String filter) {
@@ -280,6 +284,18 @@ final class ContentRoutes {
         chunk(out, "IDAT", raw.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return png.toByteArray();
+    }
+
+    /** A WAV sound (/media/<any path>.wav): two seconds of silence, 8 kHz, 8-bit mono PCM. */
+    static byte[] wav(String path) {
+        if (!path.endsWith(".wav")) throw new ApiError(404, 404, "소리 파일이 아닙니다: " + path);
+        int rate = 8000, size = 2 * rate;
+        ByteBuffer b = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        while (b.hasRemaining()) b.put((byte) 128);   // the 8-bit midpoint: silence
+        return b.array();
     }
 
     private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {

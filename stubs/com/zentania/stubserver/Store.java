@@ -65,6 +65,11 @@ final class Store {
             u.emailStatus = "confirmed";
             users.put(u.id, u);
         }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject o = e.getAsJsonObject();
+            comments.computeIfAbsent(o.get("on").getAsString(), k -> new ArrayList<>())
+                    .add(new Comment(newId(), users.get(o.get("user_id").getAsLong()), o.get("comment").getAsString()));
+        }
     }
 
     static long id(JsonElement e) {
@@ -326,7 +331,7 @@ final class Store {
         o.addProperty("disable_post_comment", false);
         o.addProperty("writer_comment", text(e, "writer_comment", ""));
         o.add("images", images("episodes", id, num(e, "pages", 3)));
-        o.add("bgm", JsonNull.INSTANCE);
+        o.add("bgm", e.has("bgm") ? e.get("bgm") : JsonNull.INSTANCE);
         o.addProperty("ticket_use_available", flag(w, "waiting_ticket"));
         o.addProperty("show_interstitial", false);
         o.addProperty("show_ad", flag(w, "gametoon"));

@@ -30,13 +30,14 @@ import java.util.concurrent.Executors;
 /**
  * One HTTP server for every host the app talks to. Layout under the base URL (the app's
  * {@code zentania.server.url}): main API at "/", ETL log at "/etl/", intro notice at
- * "/intro/android.json", e-mail confirmation at "/users/confirmation", placeholder images at "/images/".
+ * "/intro/android.json", e-mail confirmation at "/users/confirmation", placeholder images at "/images/",
+ * sounds at "/media/".
  */
 public final class StubServer {
     static final String ACCEPT_V2 = "application/vnd.btc.v2+json";
     static final String ACCEPT_V3 = "application/vnd.btc.v3+json";
 
-    /** A route's work: returns a reply body (JsonElement, any Gson-serialisable object, byte[] PNG) or null for no content. */
+    /** A route's work: returns a reply body (JsonElement, any Gson-serialisable object, byte[] PNG, Raw) or null for no content. */
     interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -50,6 +51,17 @@ public final class StubServer {
             super(message);
             this.status = status;
             this.code = code;
+        }
+    }
+
+    /** A reply that is not JSON: a sound, with its content type. */
+    static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -153,6 +165,10 @@ public final class StubServer {
                 status = 200;
                 out = (byte[]) result;
                 type = "image/png";
+            } else if (result instanceof Raw) {
+                status = 200;
+                out = ((Raw) result).bytes;
+                type = ((Raw) result).type;
             } else {
                 status = 200;
                 JsonElement tree = result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result);
@@ -222,9 +238,10 @@ public final class StubServer {
         return gson.toJson(o);
     }
 
-    /** Image paths in the seed ("/images/...") become URLs on this server. */
+    /** Image and sound paths in the seed ("/images/...", "/media/...") become URLs on this server. */
     private JsonElement absolute(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/images/")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
+                && (e.getAsString().startsWith("/images/") || e.getAsString().startsWith("/media/"))) {
             return new JsonPrimitive(baseUrl() + e.getAsString());
         }
         if (e.isJsonArray()) {

@@ -268,7 +268,7 @@ final class UserRoutes {
             s.recommendTokens.put(token, friend.id);
             JsonObject o = new JsonObject();
             o.addProperty("token", token);
-            o.addProperty("expire_time", System.currentTimeMillis() + 10 * 60 * 1000);
+            o.addProperty("expire_time", 10 * 60 * 1000);   // how long the token lasts, in ms
             return o;
         });
         srv.on("PUT", "friend-recommendation/verification-code", r -> {
@@ -278,7 +278,7 @@ final class UserRoutes {
             if (!r.need("phone_number").matches("[0-9-]{9,14}")) throw new ApiError(400, 400, "휴대폰 번호가 올바르지 않습니다");
             JsonObject o = new JsonObject();
             o.addProperty("token", token);
-            o.addProperty("expire_time", System.currentTimeMillis() + 3 * 60 * 1000);
+            o.addProperty("expire_time", 3 * 60 * 1000);    // how long the code lasts, in ms
             return o;
         });
         srv.on("PUT", "friend-recommendation/complete", r -> {
