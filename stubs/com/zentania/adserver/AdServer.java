@@ -1,9 +1,11 @@
-// Stand-in for the ad servers (VRIX VMAP/VAST, the com.d banner/interstitial JSON): serves a small built-in inventory on loopback and records tracking hits.
+// Stand-in for the ad servers (VRIX VMAP/VAST and its media, the com.d banner/interstitial JSON): serves a small built-in inventory on loopback and records tracking hits.
 package com.zentania.adserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -18,8 +20,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Paths (all under /ads/): vast/{placement}.vrix → VMAP whose one break points by AdTagURI at
- * vast-tag/{ad}; vast-tag/{ad} → VAST; banner and inter?section=..&count=.. → adsinfo JSON;
- * track/{event}?.. → recorded hit. Anything else is 404.
+ * vast-tag/{ad}; vast-tag/{ad} → VAST; media/{ad}.mp4 → the VAST's media file (a movie header
+ * that gives the ad's duration); banner and inter?section=..&count=.. → adsinfo JSON;
+ * track/{event}?.. → recorded hit. Anything else is 404. It listens on its own port ({@link #start})
+ * or is handed the requests of another server ({@link #at}).
  */
 public class AdServer {
 
@@ -40,16 +44,23 @@ public class AdServer {
     private final List<String> hits = new ArrayList<String>();
     private final AtomicInteger requestIds = new AtomicInteger();
 
-    private AdServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/ads/", this::handle);
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    private AdServer(HttpServer server, String base) {
+        this.server = server;
+        this.base = base;
     }
 
     /** Port 0 takes any free port. */
     public static AdServer start(int port) throws IOException {
-        return new AdServer(port);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        AdServer ads = new AdServer(server, "http://127.0.0.1:" + server.getAddress().getPort());
+        server.createContext("/ads/", ads::handle);
+        server.start();
+        return ads;
+    }
+
+    /** The stand-in for a server at base that hands it its "/ads/" requests through {@link #handle}. */
+    public static AdServer at(String base) {
+        return new AdServer(null, base);
     }
 
     public static void main(String[] args) throws IOException {
@@ -62,7 +73,7 @@ public class AdServer {
     }
 
     public void stop() {
-        server.stop(0);
+        if (server != null) server.stop(0);
     }
 
     /** Recorded tracking hits as "event?query", oldest first. */
@@ -74,28 +85,34 @@ public class AdServer {
         return base + "/ads/media/" + adId + ".mp4";
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    /** Answers one request whose path starts with "/ads/". */
+    public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/ads/".length());
         String query = ex.getRequestURI().getRawQuery();
         Map<String, String> q = parse(query);
         String body = null;
-        String type = "application/xml";
+        byte[] bytes = null;
+        String type = "application/xml; charset=utf-8";
         if (path.startsWith("vast/") && path.endsWith(".vrix")) {
             body = vmap(path.substring(5, path.length() - 5), q.get("invenid"));
         } else if (path.startsWith("vast-tag/")) {
             body = vast(path.substring(9));
+        } else if (path.startsWith("media/") && path.endsWith(".mp4")) {
+            bytes = movie(path.substring(6, path.length() - 4));
+            type = "video/mp4";
         } else if (path.equals("banner") || path.equals("inter")) {
             body = adsInfo(path.equals("inter"), q.get("section"), q.get("count"));
-            type = "application/json";
+            type = "application/json; charset=utf-8";
         } else if (path.startsWith("track/")) {
             synchronized (this) {
                 hits.add(path.substring(6) + (query == null ? "" : "?" + query));
             }
             body = "";
         }
-        byte[] bytes = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
-        ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        boolean found = body != null || bytes != null;
+        if (bytes == null) bytes = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(found ? 200 : 404, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
@@ -141,6 +158,41 @@ public class AdServer {
         }
         if (sb.indexOf("<Ad ") < 0) sb.append("<Error><![CDATA[").append(track).append("error?ad=").append(adId).append("]]></Error>");
         return sb.append("</VAST>").toString();
+    }
+
+    /**
+     * The media file of a video ad: an MP4 of a file-type box and a movie box holding only the movie
+     * header, whose time scale (1000) and duration give the ad's length; null for an unknown ad.
+     */
+    private static byte[] movie(String adId) throws IOException {
+        for (String[] ad : VIDEOS) {
+            if (!ad[0].equals(adId)) continue;
+            String[] hms = ad[2].split(":");
+            int millis = (Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2])) * 1000;
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(buf);
+            out.writeInt(20);
+            out.writeBytes("ftypisom");
+            out.writeInt(0);
+            out.writeBytes("isom");
+            out.writeInt(116);
+            out.writeBytes("moov");
+            out.writeInt(108);
+            out.writeBytes("mvhd");
+            out.writeInt(0);                     // version 0, no flags
+            out.writeInt(0);                     // creation time
+            out.writeInt(0);                     // modification time
+            out.writeInt(1000);                  // time scale: units a second
+            out.writeInt(millis);                // duration in those units
+            out.writeInt(0x00010000);            // rate 1.0
+            out.writeShort(0x0100);              // volume 1.0
+            out.write(new byte[10]);             // reserved
+            for (int m : new int[]{0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000}) out.writeInt(m);
+            out.write(new byte[24]);             // pre-defined
+            out.writeInt(1);                     // next track id
+            return buf.toByteArray();
+        }
+        return null;
     }
 
     /** Up to count banners (default 1) starting at the section's slot; an empty section is 404. */

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zentania.adserver.AdServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,7 +32,7 @@ import java.util.concurrent.Executors;
  * One HTTP server for every host the app talks to. Layout under the base URL (the app's
  * {@code zentania.server.url}): main API at "/", ETL log at "/etl/", intro notice at
  * "/intro/android.json", e-mail confirmation at "/users/confirmation", placeholder images at "/images/",
- * sounds at "/media/".
+ * sounds at "/media/", Remote Config values at "/remote-config", and the ad stand-in ({@link AdServer}) at "/ads/".
  */
 public final class StubServer {
     static final String ACCEPT_V2 = "application/vnd.btc.v2+json";
@@ -81,6 +82,7 @@ public final class StubServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Store store;
+    private final AdServer ads;
     private final HttpServer http;
     private final ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
@@ -96,6 +98,7 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         store = new Store();
+        ads = AdServer.at(baseUrl());
         UserRoutes.register(this);
         ContentRoutes.register(this);
         WebtoonRoutes.register(this);
@@ -119,6 +122,18 @@ public final class StubServer {
     /** The value for the app's {@code zentania.server.url} setting (no trailing slash). */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The ad stand-in it serves under "/ads/" (its recorded tracking hits). */
+    public AdServer ads() {
+        return ads;
+    }
+
+    /** The ETL logs it accepted, oldest first: each row's "kind" (e.g. "views/webtoon") and "log" (the JSON sent). */
+    public List<Map<String, Object>> etlLogs() {
+        synchronized (store) {
+            return new ArrayList<>(store.logs);
+        }
     }
 
     /** The seed content it serves, live: a test may change it (e.g. the intro notice's window). */
@@ -152,6 +167,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/ads/")) {
+            ads.handle(ex);
+            return;
+        }
         int status;
         byte[] out;
         String type = "application/json; charset=utf-8";

@@ -325,11 +325,15 @@ final class UserRoutes {
         srv.on("PUT", "device/notification/{topic}/on", r -> notification(s, r, true));
         srv.on("PUT", "device/notification/{topic}/off", r -> notification(s, r, false));
 
-        // ---- ETL log host (Basic auth, reply body ignored by the app) ----
+        // ---- Remote Config values, fetched by the Firebase Remote Config stand-in ----
+        srv.onPlain("GET", "remote-config", r -> s.seed.getAsJsonObject("remote_config"));
+
+        // ---- ETL log host (Basic auth with the key that Remote Config hands out, reply body ignored by the app) ----
         for (String kind : new String[]{"views/webtoon", "events/pick", "events/reply", "purchases/webtoon", "rentals/webtoon"}) {
             srv.onPlain("POST", "etl/" + kind, r -> {
                 String auth = r.header("Authorization");
-                if (auth == null || !auth.startsWith("Basic ")) throw new ApiError(401, 401, "인증 정보가 없습니다");
+                String key = s.seed.getAsJsonObject("remote_config").get("log_server_api_key").getAsString();
+                if (!("Basic " + key).equals(auth)) throw new ApiError(401, 401, "인증 정보가 없습니다");
                 JsonObject log = r.json();
                 if (!log.has("webtoon_id")) throw new ApiError(400, 400, "webtoon_id 값이 필요합니다");
                 Map<String, Object> row = new LinkedHashMap<>();
