@@ -1,4 +1,4 @@
-// Server stand-in routes for coin/membership receipts, products, point exchange, coupons, roulette, gift box and sponsorships.
+// Server stand-in routes for coin/membership receipts, products, point exchange, coupons, roulette (and its page), gift box, the postcode page and sponsorships.
 package com.zentania.stubserver;
 
 import com.google.gson.JsonArray;
@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -260,6 +261,32 @@ final class ShopRoutes {
             return prize;
         });
 
+        // ---- web pages: the roulette wheel, and the postcode search of the delivery form ----
+        srv.onPlain("GET", "roulette/index_v2.html", r -> {
+            StringBuilder slots = new StringBuilder();
+            for (JsonElement e : s.seed.getAsJsonArray("roulette_products")) {
+                JsonObject p = e.getAsJsonObject();
+                slots.append("<div class=\"slot\" style=\"transform: rotate(").append(p.get("result_angle").getAsInt())
+                        .append("deg)\"><span>").append(p.get("reward_amount").getAsInt())
+                        .append("coin".equals(p.get("reward_type").getAsString()) ? "코인" : "포인트").append("</span></div>\n");
+            }
+            return page("roulette.html", "SLOTS", slots.toString());
+        });
+        srv.onPlain("GET", "postcode/postcode.html", r -> {
+            String q = r.q("q") == null ? "" : r.q("q").trim();
+            StringBuilder list = new StringBuilder();
+            for (JsonElement e : s.seed.getAsJsonArray("addresses")) {
+                String zip = e.getAsJsonObject().get("zone_code").getAsString();
+                String address = e.getAsJsonObject().get("address").getAsString();
+                if (!address.contains(q) && !zip.equals(q)) continue;
+                list.append("<li><button data-zip=\"").append(html(zip)).append("\" data-address=\"").append(html(address))
+                        .append("\" onclick=\"Android.selectAddress(this.dataset.zip, this.dataset.address)\">")
+                        .append(html(zip)).append(' ').append(html(address)).append("</button></li>\n");
+            }
+            if (list.length() == 0) list.append("<li>검색 결과가 없습니다</li>");
+            return page("postcode.html", "QUERY", html(q), "ADDRESSES", list.toString());
+        });
+
         // ---- gift box ----
         srv.on("GET", "gifts", r -> {
             List<JsonElement> rows = new ArrayList<>();
@@ -372,5 +399,21 @@ final class ShopRoutes {
             sp.reply = null;
             return sp.json();
         });
+    }
+
+    /** A page kept beside this class, each placeholder word replaced by the text after it. */
+    private static StubServer.Raw page(String name, String... replacements) throws java.io.IOException {
+        try (java.io.InputStream in = ShopRoutes.class.getResourceAsStream(name)) {
+            java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            String text = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            for (int i = 0; i < replacements.length; i += 2) text = text.replace(replacements[i], replacements[i + 1]);
+            return new StubServer.Raw("text/html; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

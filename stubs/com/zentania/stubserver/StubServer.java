@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  * One HTTP server for every host the app talks to. Layout under the base URL (the app's
  * {@code zentania.server.url}): main API at "/", ETL log at "/etl/", intro notice at
  * "/intro/android.json", e-mail confirmation at "/users/confirmation", placeholder images at "/images/",
- * sounds at "/media/", Remote Config values at "/remote-config", and the ad stand-in ({@link AdServer}) at "/ads/".
+ * sounds at "/media/", Remote Config values at "/remote-config", web pages at "/roulette/" and "/postcode/",
+ * and the ad stand-in ({@link AdServer}) at "/ads/".
  */
 public final class StubServer {
     static final String ACCEPT_V2 = "application/vnd.btc.v2+json";
@@ -55,7 +56,7 @@ public final class StubServer {
         }
     }
 
-    /** A reply that is not JSON: a sound, with its content type. */
+    /** A reply that is not JSON: a page or a sound, with its content type. */
     static final class Raw {
         final String type;
         final byte[] bytes;

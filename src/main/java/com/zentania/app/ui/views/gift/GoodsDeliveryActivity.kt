@@ -16,6 +16,7 @@ import com.battleent.ribbonviews.RibbonEditText
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.event2.GoodsDeliveryEvent
+import com.zentania.app.lib.network.AppUrls
 import com.zentania.app.lib.view.overridePendingDown
 import com.zentania.app.lib.view.simpleEventToolbar
 import com.zentania.app.lib.view.simpleToolbarHomeSelectedWithPending
@@ -129,7 +130,7 @@ class GoodsDeliveryActivity : AppCompatActivity(), AddressListener {
     // page can reach selectAddress.
     val javascriptInterface = AddressBridge(this@GoodsDeliveryActivity, dialog, this)
     webView.addJavascriptInterface(javascriptInterface, AddressBridge.INTERFACE_NAME)
-    webView.loadUrl("https://postcode.example/postcode.html?platform=android")
+    webView.loadUrl(AppUrls.local("/postcode/postcode.html", "https://postcode.example/postcode.html") + "?platform=android")
 
     dialog.setContentView(webView)
     dialog.show()

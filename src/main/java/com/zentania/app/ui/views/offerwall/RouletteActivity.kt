@@ -19,6 +19,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.zentania.app.R
 import com.zentania.app.lib.UserSession
+import com.zentania.app.lib.network.AppUrls
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.models.offerwall.RouletteProduct
 import com.zentania.app.models.offerwall.RouletteTickcet
@@ -110,7 +111,7 @@ class RouletteActivity : AppCompatActivity(), BTCWebViewClient.Delegate {
     findViewById<BTCWebView>(R.id.web_view).setAppCacheEnabled(false)
     findViewById<BTCWebView>(R.id.web_view).client().setDelegate(this)
     findViewById<BTCWebView>(R.id.web_view).loadUrl(
-        "https://cdn.example/roulette/index_v2.html?platform=android")
+        AppUrls.local("/roulette/index_v2.html", "https://cdn.example/roulette/index_v2.html") + "?platform=android")
   }
 
   // Exposed to the roulette page's JavaScript as "Android"
