@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zentania.adserver.AdServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,13 +31,15 @@ import java.util.concurrent.Executors;
 /**
  * One HTTP server for every host the app talks to. Layout under the base URL (the app's
  * {@code zentania.server.url}): main API at "/", ETL log at "/etl/", intro notice at
- * "/intro/android.json", e-mail confirmation at "/users/confirmation", placeholder images at "/images/".
+ * "/intro/android.json", e-mail confirmation at "/users/confirmation", placeholder images at "/images/",
+ * sounds at "/media/", Remote Config values at "/remote-config", web pages at "/roulette/" and "/postcode/",
+ * and the ad stand-in ({@link AdServer}) at "/ads/".
  */
 public final class StubServer {
     static final String ACCEPT_V2 = "application/vnd.btc.v2+json";
     static final String ACCEPT_V3 = "application/vnd.btc.v3+json";
 
-    /** A route's work: returns a reply body (JsonElement, any Gson-serialisable object, byte[] PNG) or null for no content. */
+    /** A route's work: returns a reply body (JsonElement, any Gson-serialisable object, byte[] PNG, Raw) or null for no content. */
     interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -50,6 +53,17 @@ public final class StubServer {
             super(message);
             this.status = status;
             this.code = code;
+        }
+    }
+
+    /** A reply that is not JSON: a page or a sound, with its content type. */
+    static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -69,6 +83,7 @@ public final class StubServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Store store;
+    private final AdServer ads;
     private final HttpServer http;
     private final ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
@@ -84,6 +99,7 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         store = new Store();
+        ads = AdServer.at(baseUrl());
         UserRoutes.register(this);
         ContentRoutes.register(this);
         WebtoonRoutes.register(this);
@@ -107,6 +123,18 @@ public final class StubServer {
     /** The value for the app's {@code zentania.server.url} setting (no trailing slash). */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The ad stand-in it serves under "/ads/" (its recorded tracking hits). */
+    public AdServer ads() {
+        return ads;
+    }
+
+    /** The ETL logs it accepted, oldest first: each row's "kind" (e.g. "views/webtoon") and "log" (the JSON sent). */
+    public List<Map<String, Object>> etlLogs() {
+        synchronized (store) {
+            return new ArrayList<>(store.logs);
+        }
     }
 
     /** The seed content it serves, live: a test may change it (e.g. the intro notice's window). */
@@ -140,6 +168,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/ads/")) {
+            ads.handle(ex);
+            return;
+        }
         int status;
         byte[] out;
         String type = "application/json; charset=utf-8";
@@ -153,6 +185,10 @@ public final class StubServer {
                 status = 200;
                 out = (byte[]) result;
                 type = "image/png";
+            } else if (result instanceof Raw) {
+                status = 200;
+                out = ((Raw) result).bytes;
+                type = ((Raw) result).type;
             } else {
                 status = 200;
                 JsonElement tree = result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result);
@@ -222,9 +258,10 @@ public final class StubServer {
         return gson.toJson(o);
     }
 
-    /** Image paths in the seed ("/images/...") become URLs on this server. */
+    /** Image and sound paths in the seed ("/images/...", "/media/...") become URLs on this server. */
     private JsonElement absolute(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/images/")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()
+                && (e.getAsString().startsWith("/images/") || e.getAsString().startsWith("/media/"))) {
             return new JsonPrimitive(baseUrl() + e.getAsString());
         }
         if (e.isJsonArray()) {
