@@ -37,12 +37,13 @@ final class WebtoonRoutes {
         return views + 3 * picks + 5 * sales;
     }
 
-    /** The webtoons of one list ("weeks", "ranking", "gametoons/completes", …), filtered by the request's week, genres and staff_pick. */
+    /** The webtoons of one list ("weeks", "ranking", "gametoons/completes", …), filtered by the request's week, genres and staff_pick; a source "completes?genres=BL" names its own genres. */
     static List<JsonObject> list(Store s, String source, Req r) {
+        String genres = source.contains("?genres=") ? source.substring(source.indexOf("?genres=") + 8) : r.q("genres");
+        source = source.replaceFirst("\\?.*", "");
         boolean game = source.startsWith("gametoons/");
         String kind = game ? source.substring("gametoons/".length()) : source;
         String week = r.q("week");
-        String genres = r.q("genres");
         Set<String> wanted = new LinkedHashSet<>();
         if (genres != null) for (String g : genres.split(",")) if (!g.trim().isEmpty() && !"전체".equals(g.trim()) && !"all".equals(g.trim())) wanted.add(g.trim());
         boolean staffPick = "true".equals(r.q("staff_pick"));
