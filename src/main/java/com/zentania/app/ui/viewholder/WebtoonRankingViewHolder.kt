@@ -52,8 +52,8 @@ class WebtoonRankingViewHolder(view: View, private val delegate: WebtoonRankingL
                 itemView.findViewById<TextView>(R.id.item_webtoon_ranking_rank_number).hide()
             }
             else -> {
-                // Shows the zero-based adapterPosition, so the fourth row shows "3".
-                itemView.findViewById<TextView>(R.id.item_webtoon_ranking_rank_number).text = "$adapterPosition"
+                // Shows the rank, one more than the zero-based adapterPosition: the fourth row shows "4".
+                itemView.findViewById<TextView>(R.id.item_webtoon_ranking_rank_number).text = "${adapterPosition + 1}"
                 itemView.findViewById<ImageView>(R.id.item_webtoon_ranking_rank_image).hide()
                 itemView.findViewById<TextView>(R.id.item_webtoon_ranking_rank_number).show()
             }
