@@ -96,8 +96,12 @@ class DualPageWebtoonFragment : Fragment(),
                     // Runs on every filter event, including the one that clears the filter.
                     LogCollector.init()
                     filterName = value.toString()
-                    // "all genres" clears the filter instead of requesting a filtered list
+                    // "all genres" clears the filter instead of requesting a filtered list. A
+                    // deep-linked list loaded only its linked genre, so it requests the whole list.
                     if (filterName != "모든 장르") {
+                        callAPI()
+                    } else if (isDeepLinkActivity()) {
+                        filterName = ""
                         callAPI()
                     } else {
                         resetFilter()
