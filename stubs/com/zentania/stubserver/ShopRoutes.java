@@ -201,7 +201,7 @@ final class ShopRoutes {
                 if (coin) u.coin += amount;
                 else u.point += amount;
                 u.record("payments", coin ? "Y" : "N", "쿠폰 " + code, amount, "coupon");
-                return UserRoutes.message(amount + (coin ? "코인" : "포인트") + "이 지급되었습니다");
+                return UserRoutes.message(amount + (coin ? "코인이" : "포인트가") + " 지급되었습니다");
             }
             throw new ApiError(404, 404, "존재하지 않는 쿠폰입니다");
         });
