@@ -44,6 +44,8 @@ final class Store {
     final List<JsonObject> rouletteWins = new ArrayList<>();
     final List<Map<String, Object>> logs = new ArrayList<>();
     final Map<String, Long> recommendTokens = new HashMap<>();
+    /** The SMS verification codes sent, oldest first (there is no SMS here). */
+    final List<String> smsCodes = new ArrayList<>();
     /** Play receipt tokens already credited (a receipt pays once). */
     final Set<String> receipts = new HashSet<>();
     private long nextId = 100000;

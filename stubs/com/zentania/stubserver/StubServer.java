@@ -137,6 +137,13 @@ public final class StubServer {
         }
     }
 
+    /** The SMS verification codes it sent, oldest first. */
+    public List<String> smsCodes() {
+        synchronized (store) {
+            return new ArrayList<>(store.smsCodes);
+        }
+    }
+
     /** The seed content it serves, live: a test may change it (e.g. the intro notice's window). */
     public com.google.gson.JsonObject seed() {
         return store.seed;

@@ -276,6 +276,7 @@ final class UserRoutes {
             String token = r.need("token");
             if (!s.recommendTokens.containsKey(token)) throw new ApiError(400, 400, "만료된 요청입니다");
             if (!r.need("phone_number").matches("[0-9-]{9,14}")) throw new ApiError(400, 400, "휴대폰 번호가 올바르지 않습니다");
+            s.smsCodes.add(token.substring(token.length() - 4));
             JsonObject o = new JsonObject();
             o.addProperty("token", token);
             o.addProperty("expire_time", 3 * 60 * 1000);    // how long the code lasts, in ms

@@ -1,6 +1,21 @@
 package com.zentania.app;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.zentania.stubserver.StubServer;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /**
  * The stand-in server that every test reaching the app's own server shares: the app reads its
@@ -24,5 +39,39 @@ public final class TestServer {
         }
         System.setProperty("zentania.server.url", server.baseUrl());
         return server.baseUrl();
+    }
+
+    /** One call to the server as the holder of token (none when null): the reply's JSON, or its HTTP status when it has none. */
+    public static JsonElement call(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Accept", "application/vnd.btc.v2+json");
+        if (token != null) c.setRequestProperty("cookie", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(UTF_8));
+        }
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        JsonElement reply = in == null ? null : new JsonParser().parse(new InputStreamReader(in, UTF_8));
+        return reply == null || reply.isJsonNull() ? new com.google.gson.JsonPrimitive(status) : reply;
+    }
+
+    /** A new e-mail account (password pass1234) and its token. */
+    public static String signUp(String name, String email) throws Exception {
+        return call("POST", "signup", "{\"login_type\":\"EMAIL\",\"name\":\"" + name + "\",\"email\":\"" + email + "\",\"password\":\"pass1234\"}", null)
+                .getAsJsonObject().get("access_token").getAsString();
+    }
+
+    /** Lets the app run (real time for the network, the clock for timers) until done, for at most about ten seconds. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        boolean reached = done.call();
+        for (int i = 0; i < 1000 && !reached; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reached = done.call();
+        }
+        assertTrue(reached);
     }
 }

@@ -1,14 +1,21 @@
 package com.zentania.app.ui.views.home;
 
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
+import com.zentania.app.App;
 import com.zentania.app.R;
 import com.zentania.app.StartApp;
 import com.zentania.app.TestServer;
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -58,5 +66,29 @@ public class HomeActivityTest {
         run(home);
         assertEquals("하늘작가", ((TextView) home.findViewById(R.id.nav_header_nick_name)).getText().toString());
         assertEquals("writer@example.com", ((TextView) home.findViewById(R.id.nav_header_email)).getText().toString());
+    }
+
+    @Test
+    public void theDrawerShowsTheSignedInWalletAndSignOutEndsTheSessionOnTheServer() throws Exception {
+        String token = TestServer.signUp("지갑독자", "wallet@example.com");
+        call("POST", "payletter/coupons", "{\"code\":\"WELCOME100\"}", token);
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getCurrentUser().signIn(token);
+        StartApp.onWifi(app);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        await(() -> "지갑독자".contentEquals(((TextView) home.findViewById(R.id.nav_header_nick_name)).getText()));
+
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        home.findViewById(R.id.nav_header_login_group).performClick();   // the personal menu, with the wallet
+        assertTrue(home.findViewById(R.id.nav_header_wallet).isShown());
+        assertEquals("100", ((TextView) home.findViewById(R.id.nav_header_coin)).getText().toString());
+
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        await(() -> !app.getCurrentUser().isSignedIn() && home.findViewById(R.id.nav_header_login_btn).isShown());
+        assertFalse(home.findViewById(R.id.nav_header_wallet).isShown());
+        assertEquals(401, call("GET", "users/me", null, token).getAsJsonObject().get("status_code").getAsInt());
+        controller.pause().stop().destroy();
     }
 }
