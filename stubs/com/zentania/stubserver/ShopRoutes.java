@@ -318,7 +318,9 @@ final class ShopRoutes {
         srv.on("POST", "gifts/goods/{id}", r -> {
             User u = r.user();
             for (String k : new String[]{"user_name", "phone_number", "zone_code", "address"}) r.need(k);
-            JsonObject g = gift(s, u, r.id("id"), "goods");
+            JsonObject g = null;
+            for (JsonObject x : u.gifts) if (x.get("id").getAsLong() == r.id("id") && x.get("delivery_info").isJsonObject()) g = x;   // already given: its delivery info is edited
+            if (g == null) g = gift(s, u, r.id("id"), "goods");
             g.add("delivery_info", r.json());
             return giftJson(s, g);
         });

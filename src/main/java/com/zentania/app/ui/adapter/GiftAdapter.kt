@@ -43,6 +43,7 @@ class GiftAdapter(private val delegate: GiftViewHolder.OnItemButtonClickListener
         if (indexOf != -1) {
             (items[indexOf] as Gift).received = true
             (items[indexOf] as Gift).delivery_info = goodsDeliveryEvent.delivery
+            notifyDataSetChanged()
         }
     }
 
