@@ -1,4 +1,4 @@
-// Stand-in for the ad servers (VRIX VMAP/VAST and its media, the com.d banner/interstitial JSON): serves a small built-in inventory on loopback and records tracking hits.
+// Stand-in for the ad servers (VRIX VMAP/VAST and its media, the com.d banner/interstitial JSON, the BuzzAd offerwall page): serves a small built-in inventory on loopback and records tracking hits.
 package com.zentania.adserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Paths (all under /ads/): vast/{placement}.vrix → VMAP whose one break points by AdTagURI at
  * vast-tag/{ad}; vast-tag/{ad} → VAST; media/{ad}.mp4 → the VAST's media file (a movie header
  * that gives the ad's duration); banner and inter?section=..&count=.. → adsinfo JSON;
- * track/{event}?.. → recorded hit. Anything else is 404. It listens on its own port ({@link #start})
+ * track/{event}?.. → recorded hit; offerwall/?q=.. → the BuzzAd offerwall page for the user and device
+ * that q (Base64 of the SDK's query) names, 403 when its check does not match. Anything else is 404. It listens on its own port ({@link #start})
  * or is handed the requests of another server ({@link #at}).
  */
 public class AdServer {
@@ -37,6 +38,12 @@ public class AdServer {
             {"10", "101", "coin_sale.png", "320", "50", "coins"},
             {"11", "111", "new_series.png", "320", "50", "series"},
             {"12", "121", "event_roulette.png", "320", "100", "roulette"},
+    };
+
+    /** Offerwall campaigns: package, name, points. */
+    private static final String[][] OFFERS = {
+            {"com.example.puzzletown", "퍼즐 타운 설치 후 실행", "300"},
+            {"com.example.mapnote", "맵노트 회원가입", "500"},
     };
 
     private final HttpServer server;
@@ -103,6 +110,18 @@ public class AdServer {
         } else if (path.equals("banner") || path.equals("inter")) {
             body = adsInfo(path.equals("inter"), q.get("section"), q.get("count"));
             type = "application/json; charset=utf-8";
+        } else if (path.equals("offerwall/")) {
+            body = offerwall(q.get("q"));
+            type = "text/html; charset=utf-8";
+            if (body == null) {
+                bytes = "잘못된 요청입니다".getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", type);
+                ex.sendResponseHeaders(403, bytes.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(bytes);
+                }
+                return;
+            }
         } else if (path.startsWith("track/")) {
             synchronized (this) {
                 hits.add(path.substring(6) + (query == null ? "" : "?" + query));
@@ -220,6 +239,34 @@ public class AdServer {
                 + requestId + "\",\"ad_type\":\"" + (inter ? "inter" : "banner")
                 + "\",\"use_ssp\":\"0\",\"product_type\":\"1\",\"product_attr\":\"1\",\"product\":\"" + section
                 + "\",\"ad_count\":\"" + count + "\"" + extra + ",\"ad\":[" + ads + "]}}";
+    }
+
+    /**
+     * The offerwall page: its title and the campaigns, each tap handing the store link to the SDK's
+     * bridge "BuzzAd"; null when q is missing or its check is not md5("buz:ifa:custom:unit_id").
+     */
+    private static String offerwall(String q) throws IOException {
+        if (q == null) return null;
+        Map<String, String> p;
+        try {
+            p = parse(new String(java.util.Base64.getDecoder().decode(q), StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        String check = p.get("ifa") + ":" + p.get("custom") + ":" + p.get("unit_id");
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(("buz:" + check).getBytes(StandardCharsets.UTF_8));
+            if (!String.format("%032x", new java.math.BigInteger(1, md5)).equals(p.get("check"))) return null;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(p.get("title")).append("</title></head><body><h3>").append(p.get("title")).append("</h3><ul>");
+        for (String[] o : OFFERS) {
+            sb.append("<li><button onclick=\"BuzzAd.openLink('market://details?id=").append(o[0]).append("')\">")
+                    .append(o[1]).append(' ').append(o[2]).append("P</button></li>");
+        }
+        return sb.append("</ul><button onclick=\"BuzzAd.close()\">닫기</button></body></html>").toString();
     }
 
     private static int parseInt(String s, int def) {

@@ -149,10 +149,12 @@ public class OfferWallActivity extends Activity {
 			finish();
 		}
 
-		String baseUrl = "https://ad.zenvitec.com/offerwall/";
+		// The setting zentania.server.url points the offerwall server at this machine's ad stand-in.
+		String server = System.getProperty("zentania.server.url") == null ? "https://ad.zenvitec.com" : System.getProperty("zentania.server.url") + "/ads";
+		String baseUrl = server + "/offerwall/";
 		String pageUrl = getIntent().getStringExtra("page_url");
 		if (pageUrl != null) {
-			baseUrl = "https://ad.zenvitec.com/offerwall/" + pageUrl;
+			baseUrl = server + "/offerwall/" + pageUrl;
 		}
 
 		String check = SdkUtils.md5(String.format("buz:%s:%s:%s", this.adId, userId, appKey));
