@@ -56,9 +56,9 @@ public class SearchResultActivityTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(search).getNextStartedActivity());   // a blank query searches nothing
 
-        field.setText("모카");   // the writer of two webtoons
+        field.setText("모카");   // the writer of three webtoons
         RecyclerView suggestions = search.findViewById(R.id.common_search_recyclerView);
-        await(() -> texts(suggestions, R.id.item_autocomplete_title).equals(asList("카페 온 더 코너", "은하 도서관")));
+        await(() -> texts(suggestions, R.id.item_autocomplete_title).equals(asList("카페 온 더 코너", "은하 도서관", "비 오는 오후")));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals("모카", results.getStringExtra("query"));
@@ -66,8 +66,8 @@ public class SearchResultActivityTest {
         SearchResultActivity found = start(results, SearchResultActivity.class);
         TabLayout tabs = found.findViewById(R.id.search_result_tabLayout);
         RecyclerView webtoons = found.findViewById(R.id.fragment_search_result_recyclerView);
-        await(() -> texts(webtoons, R.id.item_webtoon_title).equals(asList("카페 온 더 코너", "은하 도서관"))
-                && "만화(2)".equals(String.valueOf(tabs.getTabAt(0).getText())) && "자유만화(0)".equals(String.valueOf(tabs.getTabAt(2).getText())));
+        await(() -> texts(webtoons, R.id.item_webtoon_title).equals(asList("카페 온 더 코너", "은하 도서관", "비 오는 오후"))
+                && "만화(3)".equals(String.valueOf(tabs.getTabAt(0).getText())) && "자유만화(0)".equals(String.valueOf(tabs.getTabAt(2).getText())));
         assertEquals("게임만화(0)", String.valueOf(tabs.getTabAt(1).getText()));
         webtoons.getChildAt(1).performClick();
         Intent detail = shadowOf(found).getNextStartedActivity();
