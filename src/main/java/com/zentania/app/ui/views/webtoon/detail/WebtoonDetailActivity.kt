@@ -57,12 +57,10 @@ import org.jetbrains.anko.toast
 class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetailListener, PurchaseDialog.PurchaseDialogListener {
 
     /**
-     * Resolved once on first access and cached after that, including a null result.
+     * Looked up on each access: the detail can arrive before the menu is built.
      */
-    private val favoriteMenuDelegate = lazy {
-        toolbar.menu.findItem(R.id.favorite)
-    }
-    private val favoriteMenu: MenuItem? by favoriteMenuDelegate
+    private val favoriteMenu: MenuItem?
+        get() = toolbar.menu.findItem(R.id.favorite)
 
     private val viewModelDelegate = lazy { ViewModelProviders.of(this, viewModelFactory).get(WebtoonDetailViewModel::class.java) }
     private val viewModel: WebtoonDetailViewModel by viewModelDelegate
@@ -163,6 +161,11 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.toolbar_webtoon_detail, menu)
+        // A favourite state that arrived before the menu existed is shown now.
+        viewModel.isFavorite.value?.let {
+            menu.findItem(R.id.favorite).isChecked = it
+            menu.findItem(R.id.favorite).setIcon(if (it) R.drawable.ic_favorite_act else R.drawable.ic_favorite)
+        }
         return true
     }
 
