@@ -78,6 +78,7 @@ class WebtoonDetailHeaderViewHolder(view: View, val delegate: DetailActionListen
                         override fun invoke(isLogin: Boolean) {
                             if (isLogin) {
                                 findViewById<TextView>(R.id.waitingInfoText).text = waitingTicket.waitingTicketInfoText
+                                findViewById<LinearLayout>(R.id.waitingInfo).setOnClickListener(null)
                             } else {
                                 findViewById<TextView>(R.id.waitingInfoText).text = waitingTicket.waitingTicketInfoNotLoggedInText
                                 findViewById<LinearLayout>(R.id.waitingInfo).setOnClickListener(object : View.OnClickListener {
