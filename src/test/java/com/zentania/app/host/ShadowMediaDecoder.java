@@ -28,6 +28,17 @@ public class ShadowMediaDecoder extends ShadowMediaPlayer {
         super.setDataSource(source);
     }
 
+    /**
+     * A playback event already waiting is not posted again: on a looping source ShadowMediaPlayer
+     * posts the next one both when the loop restarts and after the event has run, so their number
+     * doubled with each loop (a looping BGM filled the main looper within a minute).
+     */
+    @Override
+    public void postEventDelayed(MediaEvent event, long delay) {
+        ReflectionHelpers.<android.os.Handler>getField(this, "handler").removeMessages(1, event);
+        super.postEventDelayed(event, delay);
+    }
+
     /** Milliseconds, from a WAV's byte rate and data size or an MP4 movie header's time scale and duration. */
     private static int duration(byte[] media) throws IOException {
         String text = new String(media, StandardCharsets.ISO_8859_1);
