@@ -1,6 +1,7 @@
 package com.zentania.app.ui.views.viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,18 @@ public class ViewerActivityTest {
         await(() -> horizontal.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HorizontalViewerFragment);
         ViewPager pager = horizontal.findViewById(R.id.viewer_h_viewpager);
         assertEquals(3 + 1, pager.getAdapter().getCount());   // pages and footer
+    }
+
+    @Test
+    public void nextAndPreviousOpenTheNeighbouringEpisodesAndTheLastHasNoNext() throws Exception {
+        ViewerActivity viewer = openFirstEpisode("2");   // 1잔 아메리카노, then 2잔 라떼
+        await(() -> "1잔 아메리카노".equals(String.valueOf(viewer.getSupportActionBar().getTitle())));
+        viewer.findViewById(R.id.bottom_bar_next_episode_btn).performClick();
+        await(() -> "2잔 라떼".equals(String.valueOf(viewer.getSupportActionBar().getTitle())));
+        assertFalse(viewer.findViewById(R.id.bottom_bar_next_episode_btn).isEnabled());
+        viewer.findViewById(R.id.bottom_bar_previous_episode_btn).performClick();
+        await(() -> "1잔 아메리카노".equals(String.valueOf(viewer.getSupportActionBar().getTitle())));
+        assertTrue(viewer.findViewById(R.id.bottom_bar_next_episode_btn).isEnabled());
     }
 
     @Test
