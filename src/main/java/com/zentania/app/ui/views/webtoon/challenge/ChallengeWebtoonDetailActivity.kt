@@ -43,12 +43,10 @@ class ChallengeWebtoonDetailActivity : AppCompatActivity(), ChallengeEpisodesAda
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     /**
-     * Cached on first access. If the menu has not been inflated yet, findItem gives null and that
-     * null is kept.
+     * Looked up on each access: the favourite state can arrive before the menu is built.
      */
-    private val favoriteMenu by lazy {
-        toolbar.menu.findItem(R.id.favorite)
-    }
+    private val favoriteMenu: MenuItem?
+        get() = toolbar.menu.findItem(R.id.favorite)
     private val vm by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(ChallengeWebtoonDetailViewModel::class.java)

@@ -69,7 +69,7 @@ class ChallengeWebtoonDetailViewModel(
 
         // The newest view by utime is bookmarked; with no recent rows this is null and nothing is
         // bookmarked.
-        val recentEpisode = recentList.maxBy { it.utime }
+        val recentEpisode = recentList.maxByOrNull { it.utime }
         episodeItemList?.forEach { item ->
             item.bookmarked = false
             if (recentList.any { item.id == it.episode_id.toLong() }) {
