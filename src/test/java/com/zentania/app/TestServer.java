@@ -4,7 +4,12 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -15,11 +20,16 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * The stand-in server that every test reaching the app's own server shares: the app reads its
- * base URL once per class loader, so the setting must name the same server each time.
+ * The stand-in server that every test reaching the app's own server shares (the app reads its
+ * base URL once per class loader, so the setting must name the same server each time), with what
+ * those tests share: calls to it, a new reader, waiting for the app and finding what it shows.
  */
 public final class TestServer {
     private static StubServer server;
@@ -64,6 +74,14 @@ public final class TestServer {
                 .getAsJsonObject().get("access_token").getAsString();
     }
 
+    /** Signs a new reader named name up, with the welcome coupon's 100 coins, and signs the app in as them; their token. */
+    public static String signedIn(String name) throws Exception {
+        String token = signUp(name, "r" + System.nanoTime() + "@example.com");
+        call("POST", "payletter/coupons", "{\"code\":\"WELCOME100\"}", token);
+        ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signIn(token);
+        return token;
+    }
+
     /** Lets the app run (real time for the network, the clock for timers) until done, for at most about ten seconds. */
     public static void await(Callable<Boolean> done) throws Exception {
         boolean reached = done.call();
@@ -73,5 +91,39 @@ public final class TestServer {
             reached = done.call();
         }
         assertTrue(reached);
+    }
+
+    /** The shown views with that id in the activity, in list order. */
+    public static List<View> views(Activity a, int id) {
+        List<View> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id && v.isShown()) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    /** The first text view at or under view that holds exactly text, or null. */
+    public static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first web view at or under v, or null. */
+    public static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.zentania.app.lib.deep_link;
 
+import static com.zentania.app.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.zentania.app.R;
 import com.zentania.app.StartApp;
@@ -63,17 +62,6 @@ public class DeepLinkActivityTest {
         assertEquals(DeepLinkActivity.class.getName(), target);
         Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         return runUntilNextStart();
-    }
-
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void tap(View view) {

@@ -1,7 +1,7 @@
 package com.zentania.app.ui.views.comments;
 
-import static com.zentania.app.TestReader.await;
-import static com.zentania.app.TestReader.call;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zentania.app.R;
-import com.zentania.app.TestReader;
 import com.zentania.app.TestServer;
 
 import org.junit.BeforeClass;
@@ -70,7 +69,7 @@ public class CommentsActivityTest {
 
     @Test
     public void aWrittenCommentIsPostedAndListedFirstButABlankOneIsNot() throws Exception {
-        String token = TestReader.signedIn("댓글독자");
+        String token = TestServer.signedIn("댓글독자");
         CommentsActivity comments = comments();
         RecyclerView list = comments.findViewById(R.id.recyclerView);
         await(() -> row(list, "보스전 기대됩니다!") != null);
@@ -97,7 +96,7 @@ public class CommentsActivityTest {
 
     @Test
     public void aReportedCommentIsBlindedAndTheReadersOwnIsDeleted() throws Exception {
-        String token = TestReader.signedIn("신고독자");
+        String token = TestServer.signedIn("신고독자");
         call("POST", "episodes/502/comments", "{\"text\":\"다음 화 기다립니다\"}", token);
         CommentsActivity comments = comments();
         RecyclerView list = comments.findViewById(R.id.recyclerView);

@@ -1,6 +1,9 @@
 package com.zentania.app.ui.views.event;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
+import static com.zentania.app.TestServer.signUp;
+import static com.zentania.app.TestServer.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,24 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zentania.app.App;
 import com.zentania.app.R;
 import com.zentania.app.TestServer;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -46,39 +40,6 @@ public class EventListActivityTest {
         TestServer.pointAppAtIt();
     }
 
-    private static JsonObject call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.server().baseUrl() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Accept", "application/vnd.btc.v2+json");
-        if (token != null) c.setRequestProperty("cookie", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
-    }
-
-    private static void runAWhile() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void collect(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-    }
-
-    private static List<View> views(Activity a, int id) {
-        List<View> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), id, out);
-        return out;
-    }
-
     private static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder b = new StringBuilder();
@@ -89,16 +50,14 @@ public class EventListActivityTest {
     @Test
     public void eventsOpenTheirLinksAndReservationsTheirWebtoonWithJoinedOnesApart() throws Exception {
         // A reader who favourited webtoon 4 has joined reservation 1; reservation 2 (webtoon 3) is open.
-        String token = call("POST", "signup",
-                "{\"login_type\":\"EMAIL\",\"name\":\"예약독자\",\"email\":\"reserve@example.com\",\"password\":\"fan12345\"}", null)
-                .get("access_token").getAsString();
+        String token = signUp("예약독자", "reserve@example.com");
         call("POST", "webtoons/4/favorite", null, token);
         ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signIn(token);
 
         // The drawer's event item starts the list with no extras.
         Activity events = Robolectric.buildActivity(EventListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class)).setup().get();
-        runAWhile();
+        await(() -> !views(events, R.id.item_event_main).isEmpty());
         List<View> rows = views(events, R.id.item_event_main);
         assertEquals(3, rows.size());   // two going on, one ended
 
@@ -112,7 +71,7 @@ public class EventListActivityTest {
         assertEquals("링크를 찾을 수 없습니다", ShadowToast.getTextOfLatestToast());
 
         ((ViewPager) events.findViewById(R.id.eventlist_viewPager)).setCurrentItem(1, false);
-        runAWhile();
+        await(() -> !views(events, R.id.item_reservation_main).isEmpty());
         List<View> reservations = views(events, R.id.item_reservation_main);
         assertEquals(2, reservations.size());
         String page = texts((View) reservations.get(0).getParent());

@@ -2,6 +2,7 @@ package com.zentania.app.ui.views.home;
 
 import static com.zentania.app.TestServer.await;
 import static com.zentania.app.TestServer.call;
+import static com.zentania.app.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -20,8 +20,6 @@ import com.zentania.app.R;
 import com.zentania.app.StartApp;
 import com.zentania.app.TestServer;
 import com.zentania.app.ui.views.auth.signin.LoginActivity;
-
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,19 +37,11 @@ public class HomeActivityTest {
         TestServer.pointAppAtIt();
     }
 
-    /** Lets the app run (real time for the network) for up to three seconds, or until the activity finishes. */
-    private static void run(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 30 && !activity.isFinishing(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
     public void drawerLoginSignsTheSeededUserInAndTheDrawerShowsThem() throws Exception {
         StartApp.onWifi(RuntimeEnvironment.getApplication());
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        run(home);
+        await(() -> shown(home.getWindow().getDecorView(), "달빛 검객") != null);   // the home feed
         home.findViewById(R.id.nav_header_login_btn).performClick();
         Intent signIn = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
@@ -60,10 +50,10 @@ public class HomeActivityTest {
         ((TextView) login.findViewById(R.id.login_id_edit_text)).setText("writer@example.com");
         ((TextView) login.findViewById(R.id.login_pw_edit_text)).setText("writer123");
         login.findViewById(R.id.login_btn).performClick();
-        run(login);
+        await(login::isFinishing);
         assertTrue(login.isFinishing());
 
-        run(home);
+        await(() -> "하늘작가".contentEquals(((TextView) home.findViewById(R.id.nav_header_nick_name)).getText()));
         assertEquals("하늘작가", ((TextView) home.findViewById(R.id.nav_header_nick_name)).getText().toString());
         assertEquals("writer@example.com", ((TextView) home.findViewById(R.id.nav_header_email)).getText().toString());
     }

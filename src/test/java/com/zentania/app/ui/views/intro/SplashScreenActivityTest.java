@@ -1,5 +1,6 @@
 package com.zentania.app.ui.views.intro;
 
+import static com.zentania.app.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -65,16 +64,6 @@ public class SplashScreenActivityTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void startReachesHomeWithTheSeedContent() throws Exception {
         StartApp.onWifi(app());
@@ -83,7 +72,7 @@ public class SplashScreenActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         runUntilNextStart();
-        assertTrue(shows(home.getWindow().getDecorView(), "달빛 검객"));
+        assertTrue(shown(home.getWindow().getDecorView(), "달빛 검객") != null);
     }
 
     @Test

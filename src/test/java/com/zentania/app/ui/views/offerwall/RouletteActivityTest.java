@@ -1,27 +1,24 @@
 package com.zentania.app.ui.views.offerwall;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
+import static com.zentania.app.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zentania.app.App;
 import com.zentania.app.R;
 import com.zentania.app.TestServer;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,30 +37,8 @@ public class RouletteActivityTest {
         TestServer.pointAppAtIt();
     }
 
-    private static JsonElement call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.server().baseUrl() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Accept", "application/vnd.btc.v2+json");
-        if (token != null) c.setRequestProperty("cookie", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
-            return new JsonParser().parse(in);
-        }
-    }
-
-    private static void runAWhile() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Plays the roulette page's part: a call into the bridge the screen registered, off the main thread. */
-    private static void page(Activity roulette, String call) throws Exception {
+    /** Plays the roulette page's part: a call into the bridge the screen registered, off the main thread; then waits until done. */
+    private static void page(Activity roulette, String call, Callable<Boolean> done) throws Exception {
         Object bridge = shadowOf((android.webkit.WebView) roulette.findViewById(R.id.web_view)).getJavascriptInterface("Android");
         Thread page = new Thread(() -> {
             try {
@@ -74,27 +49,28 @@ public class RouletteActivityTest {
         });
         page.start();
         page.join();
-        runAWhile();
+        await(done);
     }
 
     @Test
     public void eachTicketSpinsTheWheelToAPrizeTheWalletGetsThenNoTicketIsLeft() throws Exception {
-        String token = call("POST", "signup",
-                "{\"login_type\":\"EMAIL\",\"name\":\"룰렛독자\",\"email\":\"roulette@example.com\",\"password\":\"fan12345\"}", null)
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = signUp("룰렛독자", "roulette@example.com");
         ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signIn(token);
         Activity offerwall = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
         offerwall.findViewById(R.id.roulette_btn).performClick();
         Intent next = shadowOf(offerwall).getNextStartedActivity();
-        Activity roulette = Robolectric.buildActivity(RouletteActivity.class, next).setup().get();
-        runAWhile();   // the page loads, then the day's two tickets and the winners are fetched
+        RouletteActivity roulette = Robolectric.buildActivity(RouletteActivity.class, next).setup().get();
+        RouletteActivityViewModel model = ViewModelProviders.of(roulette).get(RouletteActivityViewModel.class);
+        await(() -> model.getTicketLiveData().getValue() != null && model.getWinnersLiveData().getValue() != null);   // the page loads, then the day's two tickets and the winners are fetched
 
         int won = 0;
         for (int spin = 0; spin < 2; spin++) {
-            page(roulette, "clickStart");
+            List<?> before = model.getTicketLiveData().getValue();
+            page(roulette, "clickStart", () -> model.getTicketLiveData().getValue() != before);   // a ticket spent
             assertEquals("javascript:setTicketCount('" + (1 - spin) + "')",
                     shadowOf((android.webkit.WebView) roulette.findViewById(R.id.web_view)).getLastLoadedUrl());
-            page(roulette, "endAnimation");
+            List<?> spun = model.getTicketLiveData().getValue();
+            page(roulette, "endAnimation", () -> model.getTicketLiveData().getValue() != spun);   // the reward shown, the tickets fetched again
             JsonObject prize = call("GET", "roulette-tickets/recent-winners", null, token).getAsJsonArray().get(0)
                     .getAsJsonObject().getAsJsonObject("roulette_product");
             String unit = "coin".equals(prize.get("reward_type").getAsString()) ? "코인" : "포인트";
@@ -102,13 +78,13 @@ public class RouletteActivityTest {
             assertEquals(prize.get("reward_amount").getAsInt() + unit,
                     ((TextView) reward.findViewById(R.id.reward_type_and_amount)).getText().toString());
             reward.findViewById(R.id.ok_btn).performClick();
-            runAWhile();
+            await(() -> !roulette.isSpinning());   // the spin ends as the reward closes
             won += prize.get("reward_amount").getAsInt();
         }
         JsonObject wallet = call("GET", "users/me/wallet", null, token).getAsJsonObject();
         assertEquals(won, wallet.get("total_coin").getAsInt() + wallet.get("total_point").getAsInt());
 
-        page(roulette, "clickStart");
+        page(roulette, "clickStart", () -> !roulette.isSpinning());
         assertEquals(roulette.getString(R.string.toast_offerwall_join), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -42,6 +42,7 @@ public class PurchaseActivityTest {
         call("POST", "payletter/coupons", "{\"code\":\"POINT500\"}", token);
         ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signIn(token);
         PurchaseActivity shop = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        await(() -> ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signedUser() != null);   // the reader has loaded, as the shop's rows read it
         ((ViewPager) shop.findViewById(R.id.purchase_viewPager)).setCurrentItem(page, false);
         return shop;
     }

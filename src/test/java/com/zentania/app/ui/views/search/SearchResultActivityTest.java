@@ -1,6 +1,6 @@
 package com.zentania.app.ui.views.search;
 
-import static com.zentania.app.TestReader.await;
+import static com.zentania.app.TestServer.await;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

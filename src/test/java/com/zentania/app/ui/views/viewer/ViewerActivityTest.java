@@ -1,12 +1,12 @@
 package com.zentania.app.ui.views.viewer;
 
+import static com.zentania.app.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -21,10 +21,8 @@ import com.zentania.app.ui.views.viewer.horizontal.HorizontalViewerFragment;
 import com.zentania.app.ui.views.viewer.horizontal.VerticalViewerFragment;
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,17 +43,6 @@ public class ViewerActivityTest {
 
     private static App app() {
         return (App) RuntimeEnvironment.getApplication();
-    }
-
-    /** Lets the app run (real time for the network, the clock for timers) until done, for at most about ten seconds. */
-    private static void await(Callable<Boolean> done) throws Exception {
-        boolean reached = done.call();
-        for (int i = 0; i < 1000 && !reached; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            reached = done.call();
-        }
-        assertTrue(reached);
     }
 
     /** Opens the webtoon's detail screen, taps the row of its first episode and starts the viewer that tap asks for. */

@@ -1,24 +1,19 @@
 package com.zentania.app.ui.views.webtoon;
 
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zentania.app.R;
 import com.zentania.app.TestServer;
 import com.zentania.app.lib.deep_link.DeepLinkActivity;
-
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,21 +37,9 @@ public class GametoonListsTest {
         assertNotNull(link, next);
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        RecyclerView rows = activity.findViewById(R.id.singlePage_webtoon_recyclerView);
+        await(() -> rows.getChildCount() > 0);
         return activity;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** The seed has two gametoons: three or fewer fill the header section alone, with no ad row. */
@@ -66,8 +49,8 @@ public class GametoonListsTest {
             Activity activity = open("webtoonapp://production/gametoon-home/" + list);
             RecyclerView rows = activity.findViewById(R.id.singlePage_webtoon_recyclerView);
             assertEquals(list, 2, rows.getAdapter().getItemCount());
-            assertTrue(list, shows(rows, "던전 러너"));
-            assertTrue(list, shows(rows, "픽셀 히어로즈"));
+            assertNotNull(list, shown(rows, "던전 러너"));
+            assertNotNull(list, shown(rows, "픽셀 히어로즈"));
         }
     }
 }

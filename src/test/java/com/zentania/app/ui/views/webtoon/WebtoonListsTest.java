@@ -1,5 +1,6 @@
 package com.zentania.app.ui.views.webtoon;
 
+import static com.zentania.app.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -80,17 +81,6 @@ public class WebtoonListsTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         run();
         return home;
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View row(RecyclerView list, int position) {

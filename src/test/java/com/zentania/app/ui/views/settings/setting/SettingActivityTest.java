@@ -1,10 +1,9 @@
 package com.zentania.app.ui.views.settings.setting;
 
+import static com.zentania.app.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.preference.Preference;
 import android.widget.ListView;
 
@@ -17,7 +16,6 @@ import com.zentania.app.util.DeviceInfo;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,14 +33,6 @@ public class SettingActivityTest {
     @BeforeClass
     public static void pointServersAtThisMachine() throws Exception {
         TestServer.pointAppAtIt();
-    }
-
-    /** Lets the app run for about a second (real time for the network). */
-    private static void run() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private static List<String> titles(ListView list) {
@@ -65,7 +55,7 @@ public class SettingActivityTest {
     public void listShowsOnceTheServerAnswersAndTheNotificationSwitchTurnsPushOff() throws Exception {
         Kickback_Notification.freeStatus();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        run();
+        await(() -> settings.getFragmentManager().findFragmentById(android.R.id.content) != null);   // shown once the server answers
         ListView list = settings.getFragmentManager().findFragmentById(android.R.id.content).getView().findViewById(android.R.id.list);
         List<String> titles = titles(list);
         assertTrue(titles.toString(), titles.containsAll(Arrays.asList("알림 받기", "공지사항", "버전 정보")));
@@ -73,7 +63,7 @@ public class SettingActivityTest {
 
         int position = titles.indexOf("알림 받기");
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        run();
+        await(() -> !serverPushSettings().get("status").getAsBoolean());
         assertEquals(false, serverPushSettings().get("status").getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package com.zentania.app.ui.views.userlogs.interest;
 
-import static com.zentania.app.TestReader.await;
-import static com.zentania.app.TestReader.call;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zentania.app.R;
-import com.zentania.app.TestReader;
 import com.zentania.app.TestServer;
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity;
 
@@ -32,10 +31,12 @@ public class InterestWebtoonActivityTest {
 
     @Test
     public void webtoonsFavouritedFromTheirDetailAreListedNewestFirst() throws Exception {
-        String token = TestReader.signedIn("관심독자");
+        String token = TestServer.signedIn("관심독자");
         for (String id : new String[]{"1", "4"}) {
             WebtoonDetailActivity detail = Robolectric.buildActivity(WebtoonDetailActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), WebtoonDetailActivity.class).putExtra("id", id)).setup().get();
+            RecyclerView rows = detail.findViewById(R.id.recyclerView);
+            await(() -> rows.getAdapter().getItemCount() > 1);   // the detail has loaded, as a reader sees before tapping
             shadowOf(detail).clickMenuItem(R.id.favorite);
             await(() -> call("GET", "favorites/webtoons", null, token).toString().contains("\"id\":" + id + ","));
         }

@@ -1,7 +1,7 @@
 package com.zentania.app.ui.views.userlogs.owned;
 
-import static com.zentania.app.TestReader.await;
-import static com.zentania.app.TestReader.call;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.zentania.app.R;
-import com.zentania.app.TestReader;
 import com.zentania.app.TestServer;
 import com.zentania.app.lib.deep_link.DeepLinkActivity;
 
@@ -58,7 +57,7 @@ public class OwnedWebtoonActivityTest {
 
     @Test
     public void boughtWebtoonsAreListedAndOneHiddenInEditModeLeavesTheList() throws Exception {
-        String token = TestReader.signedIn("서재독자");
+        String token = TestServer.signedIn("서재독자");
         buy(token, 3, 102);   // 달빛 검객
         buy(token, 5, 402);   // 은하 도서관
         OwnedWebtoonActivity library = library();
@@ -79,7 +78,7 @@ public class OwnedWebtoonActivityTest {
 
     @Test
     public void aLockedEpisodeOfAnOwnedWebtoonShowsItsPriceAndItsSecondTapBuysIt() throws Exception {
-        String token = TestReader.signedIn("소장독자");
+        String token = TestServer.signedIn("소장독자");
         buy(token, 3, 102);
         OwnedWebtoonActivity library = library();
         RecyclerView list = library.findViewById(R.id.owned_webtoon_recyclerView);

@@ -1,6 +1,6 @@
 package com.zentania.app.ui.views.userlogs.recent;
 
-import static com.zentania.app.TestReader.await;
+import static com.zentania.app.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zentania.app.R;
-import com.zentania.app.TestReader;
 import com.zentania.app.TestServer;
 import com.zentania.app.ui.views.viewer.ViewerActivity;
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity;
@@ -51,7 +50,7 @@ public class UserRecentLogActivityTest {
 
     @Test
     public void webtoonsReadFromTheirDetailAreListedLastReadFirst() throws Exception {
-        TestReader.signedIn("최근독자");
+        TestServer.signedIn("최근독자");
         readFirstEpisode("1");
         readFirstEpisode("2");
 

@@ -1,9 +1,10 @@
 package com.zentania.app.ui.views.webtoon.detail;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
+import static com.zentania.app.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zentania.app.App;
 import com.zentania.app.R;
 import com.zentania.app.TestServer;
@@ -24,12 +23,7 @@ import com.zentania.app.ui.views.auth.signin.LoginActivity;
 import com.zentania.app.ui.views.purchase.PurchaseActivity;
 import com.zentania.app.ui.views.viewer.ViewerActivity;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,41 +45,8 @@ public class WebtoonDetailActivityTest {
         return (App) RuntimeEnvironment.getApplication();
     }
 
-    /** One call to the stand-in server as the holder of token (none when null). */
-    private static JsonObject call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.server().baseUrl() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Accept", "application/vnd.btc.v2+json");
-        if (token != null) c.setRequestProperty("cookie", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
-    }
-
-    /** A new reader (no coins), with the token the server hands out. */
-    private static String signUp(String email) throws Exception {
-        return call("POST", "signup", "{\"login_type\":\"EMAIL\",\"name\":\"" + email.substring(0, email.indexOf('@'))
-                + "\",\"email\":\"" + email + "\",\"password\":\"reader123\"}", null).get("access_token").getAsString();
-    }
-
     private static int coins(String token) throws Exception {
-        return call("GET", "users/me/wallet", null, token).get("total_coin").getAsInt();
-    }
-
-    /** Lets the app run (real time for the network, the clock for timers) until done, for at most about ten seconds. */
-    private static void await(Callable<Boolean> done) throws Exception {
-        boolean reached = done.call();
-        for (int i = 0; i < 1000 && !reached; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            reached = done.call();
-        }
-        assertTrue(reached);
+        return call("GET", "users/me/wallet", null, token).getAsJsonObject().get("total_coin").getAsInt();
     }
 
     private static WebtoonDetailActivity open(String webtoonId) throws Exception {
@@ -131,17 +92,17 @@ public class WebtoonDetailActivityTest {
 
     @Test
     public void favouriteAsksASignedOutReaderToSignInThenTurnsOnAndOffOnTheServer() throws Exception {
-        String token = signUp("detail-fan@example.com");
+        String token = signUp("detail-fan", "detail-fan@example.com");
         WebtoonDetailActivity detail = open("1");
         shadowOf(detail).clickMenuItem(R.id.favorite);
         Intent signIn = started();
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
         ((TextView) login.findViewById(R.id.login_id_edit_text)).setText("detail-fan@example.com");
-        ((TextView) login.findViewById(R.id.login_pw_edit_text)).setText("reader123");
+        ((TextView) login.findViewById(R.id.login_pw_edit_text)).setText("pass1234");
         login.findViewById(R.id.login_btn).performClick();
-        TextView waiting = row(detail, 0).findViewById(R.id.waitingInfoText);
-        await(() -> waiting.getText().toString().contains("대여권: 1장"));   // signed in, the detail reloads with the reader's ticket
+        await(() -> row(detail, 0) != null && ((TextView) row(detail, 0).findViewById(R.id.waitingInfoText)).getText().toString()
+                .contains("대여권: 1장"));   // signed in, the detail reloads with the reader's ticket (the header's holder may be new)
         row(detail, 0).findViewById(R.id.waitingInfo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app()).getNextStartedActivity());   // a signed-in reader is not sent to sign in again
@@ -149,19 +110,19 @@ public class WebtoonDetailActivityTest {
         Toolbar toolbar = detail.findViewById(R.id.toolbar);
         shadowOf(detail).clickMenuItem(R.id.favorite);
         await(() -> toolbar.getMenu().findItem(R.id.favorite).isChecked());
-        assertEquals(1, call("GET", "favorites/webtoons", null, token).getAsJsonArray("contents").get(0)
+        assertEquals(1, call("GET", "favorites/webtoons", null, token).getAsJsonObject().getAsJsonArray("contents").get(0)
                 .getAsJsonObject().getAsJsonObject("webtoon").get("id").getAsInt());
         WebtoonDetailActivity again = open("1");   // opened anew, it shows the favourite
         Toolbar againToolbar = again.findViewById(R.id.toolbar);
         await(() -> againToolbar.getMenu().findItem(R.id.favorite).isChecked());
         shadowOf(again).clickMenuItem(R.id.favorite);
         await(() -> !againToolbar.getMenu().findItem(R.id.favorite).isChecked());
-        assertEquals(0, call("GET", "favorites/webtoons", null, token).getAsJsonArray("contents").size());
+        assertEquals(0, call("GET", "favorites/webtoons", null, token).getAsJsonObject().getAsJsonArray("contents").size());
     }
 
     @Test
     public void buyingAnEpisodeIsRefusedWhenCoinsAreShortAndLowersTheWalletWhenPaid() throws Exception {
-        String token = signUp("detail-buyer@example.com");
+        String token = signUp("detail-buyer", "detail-buyer@example.com");
         app().getCurrentUser().signIn(token);
         WebtoonDetailActivity detail = open("1");
         buy(detail, 1, R.id.purchaseSingleButton);   // 3화, 2 coins, with none
@@ -185,7 +146,7 @@ public class WebtoonDetailActivityTest {
 
     @Test
     public void aWaitingTicketRentsWithoutCoinsAndARentalWithCoinsShowsItsExpiry() throws Exception {
-        String token = signUp("detail-renter@example.com");
+        String token = signUp("detail-renter", "detail-renter@example.com");
         call("POST", "payletter/coupons", "{\"code\":\"WELCOME100\"}", token);
         app().getCurrentUser().signIn(token);
         WebtoonDetailActivity detail = open("1");
