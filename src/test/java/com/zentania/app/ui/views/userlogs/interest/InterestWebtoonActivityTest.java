@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -43,9 +44,17 @@ public class InterestWebtoonActivityTest {
 
         InterestWebtoonActivity favourites = Robolectric.buildActivity(InterestWebtoonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InterestWebtoonActivity.class)).setup().get();
-        RecyclerView list = favourites.findViewById(R.id.fragment_interest_webtoon_recyclerView);
-        await(() -> list.getChildCount() == 2);
+        await(() -> shownList(favourites) != null && shownList(favourites).getChildCount() == 2);
+        RecyclerView list = shownList(favourites);
         assertEquals("은하 도서관", ((TextView) list.getChildAt(0).findViewById(R.id.item_userlog_title)).getText().toString());
         assertEquals("달빛 검객", ((TextView) list.getChildAt(1).findViewById(R.id.item_userlog_title)).getText().toString());
+    }
+
+    /** The list of the page the reader sees (each tab's page holds a list of that id; a favourite's change rebuilds the pages). */
+    private static RecyclerView shownList(InterestWebtoonActivity favourites) {
+        for (Fragment page : favourites.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) return page.getView().findViewById(R.id.fragment_interest_webtoon_recyclerView);
+        }
+        return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.zentania.app.ui.views.webtoon.challenge;
 
-import static com.zentania.app.TestReader.await;
-import static com.zentania.app.TestReader.call;
+import static com.zentania.app.TestServer.await;
+import static com.zentania.app.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.zentania.app.R;
-import com.zentania.app.TestReader;
 import com.zentania.app.TestServer;
 
 import org.junit.BeforeClass;
@@ -32,7 +31,7 @@ public class ChallengeWebtoonDetailActivityTest {
 
     @Test
     public void favouriteTurnsOnAndOffOnTheServerAndInTheMenu() throws Exception {
-        String token = TestReader.signedIn("자유독자");
+        String token = TestServer.signedIn("자유독자");
         ChallengeWebtoonDetailActivity detail = Robolectric.buildActivity(ChallengeWebtoonDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChallengeWebtoonDetailActivity.class).putExtra("id", "1001")).setup().get();
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
