@@ -346,6 +346,8 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.toolbar_viewer, menu)
+        // A favourite bound before the menu existed is shown now (the viewer data is set with the detail).
+        if (viewModel.webtoonDetail != null && viewerData.favorite) menu.findItem(R.id.favorite).setIcon(R.drawable.ic_favorite_act)
 
         return true
     }

@@ -161,11 +161,12 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.toolbar_webtoon_detail, menu)
-        // A favourite state that arrived before the menu existed is shown now.
+        // A favourite state or library access that arrived before the menu existed is shown now.
         viewModel.isFavorite.value?.let {
             menu.findItem(R.id.favorite).isChecked = it
             menu.findItem(R.id.favorite).setIcon(if (it) R.drawable.ic_favorite_act else R.drawable.ic_favorite)
         }
+        if (viewModel.webtoonMetaEntity.value?.canAccessLibrary == true) menu.findItem(R.id.library).isVisible = true
         return true
     }
 
@@ -216,7 +217,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
                 }
                 webtoonImage.setCircularController(this, webtoonImage, it.imageURL)
                 episodesAdapter.updateWebtoonHeader(it)
-                // The library item is only ever made visible here, never hidden again.
+                // The library item is made visible here (or when the menu is built), never hidden again.
                 if (it.canAccessLibrary) {
                     toolbar.menu.findItem(R.id.library)?.isVisible = true
                 }

@@ -5,6 +5,7 @@ import static com.zentania.app.TestServer.call;
 import static com.zentania.app.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -94,6 +95,7 @@ public class WebtoonDetailActivityTest {
     public void favouriteAsksASignedOutReaderToSignInThenTurnsOnAndOffOnTheServer() throws Exception {
         String token = signUp("detail-fan", "detail-fan@example.com");
         WebtoonDetailActivity detail = open("1");
+        assertTrue(((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().findItem(R.id.library).isVisible());   // a paid webtoon offers the library
         shadowOf(detail).clickMenuItem(R.id.favorite);
         Intent signIn = started();
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
