@@ -2,8 +2,10 @@ package com.zentania.app.ui.views.sponsorship;
 
 import static com.zentania.app.TestServer.await;
 import static com.zentania.app.TestServer.call;
+import static com.zentania.app.TestServer.shown;
 import static com.zentania.app.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SponsorshipsActivityTest {
@@ -34,7 +37,7 @@ public class SponsorshipsActivityTest {
     }
 
     @Test
-    public void sponsoringTheWriterWithCoinsLowersTheWalletAndListsTheSponsorship() throws Exception {
+    public void sponsoringTheWriterWithCoinsLowersTheWalletAndListsTheSponsorshipAndOnlyTheWriterDeletesTheNotice() throws Exception {
         // A new reader takes the welcome coins from the gift box and signs in.
         String token = signUp("후원독자", "sponsor@example.com");
         for (JsonElement gift : call("GET", "gifts", null, token).getAsJsonObject().getAsJsonArray("contents")) {
@@ -50,6 +53,7 @@ public class SponsorshipsActivityTest {
                 .putExtra("user_id", "9001").putExtra("webtoon_id", "1");
         Activity sponsors = Robolectric.buildActivity(SponsorshipsActivity.class, intent).setup().get();
         await(() -> sponsors.findViewById(R.id.sponsorshipButton) != null);
+        assertFalse(sponsors.findViewById(R.id.sponsorship_delete_notice).isShown());   // not the writer
         sponsors.findViewById(R.id.sponsorshipButton).performClick();
         Intent next = shadowOf(sponsors).getNextStartedActivity();
         assertEquals(SponsorCoinActivity.class.getName(), next.getComponent().getClassName());
@@ -67,5 +71,26 @@ public class SponsorshipsActivityTest {
         assertEquals(3, row.get("coin").getAsInt());
         assertEquals("응원합니다", row.get("message").getAsString());
         assertEquals("후원독자", row.getAsJsonObject("sponsor").get("name").getAsString());
+
+        // The writer registers a notice on their own page, then deletes it from the header.
+        String writer = call("POST", "signin", "{\"email_or_name\":\"writer@example.com\",\"password\":\"writer123\"}", null)
+                .getAsJsonObject().get("access_token").getAsString();
+        ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signIn(writer);
+        ActivityController<SponsorshipsActivity> page = Robolectric.buildActivity(SponsorshipsActivity.class, intent).setup();
+        Activity own = page.get();
+        await(() -> shown(own.getWindow().getDecorView(), "공지등록") != null);
+        own.findViewById(R.id.sponsorshipButton).performClick();
+        page.pause().stop();
+        Activity notice = Robolectric.buildActivity(SponsorshipNoticeActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        ((EditText) notice.findViewById(R.id.sponsorship_notice_input)).setText("이번 주는 휴재합니다");
+        notice.findViewById(R.id.toolbar_check_confirm).performClick();
+        await(notice::isFinishing);
+        page.restart().resume();
+        await(() -> own.findViewById(R.id.sponsorship_delete_notice).isShown());
+        assertEquals("이번 주는 휴재합니다", ((TextView) own.findViewById(R.id.sponsorshipNotice)).getText().toString());
+        own.findViewById(R.id.sponsorship_delete_notice).performClick();
+        await(() -> !own.findViewById(R.id.sponsorshipNotice).isShown());
+        assertFalse(own.findViewById(R.id.sponsorship_delete_notice).isShown());
+        assertTrue(call("GET", "users/9001/sponsorship/notice", null, writer).getAsJsonObject().get("notice").isJsonNull());
     }
 }
