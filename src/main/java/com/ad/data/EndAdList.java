@@ -11,11 +11,11 @@ public class EndAdList implements ClearableExt {
 
 	@Override
 	public void clear() {
-		// items becomes null. Later size, add, remove or get calls throw NullPointerException;
+		// items is emptied and stays usable for later size, add, remove or get calls;
 		// toString checks for null.
 		if ( this.items != null) {
 			items.clear();
-			this.items = null;
+			this.items = new ArrayList<EndInterAd>();
 		}
 	}
 	
