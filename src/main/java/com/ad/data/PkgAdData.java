@@ -43,6 +43,8 @@ public class PkgAdData implements Clearable {
 		setPkg_target_list("");
 		setPkg_filter("");
 		setPkg_filter_list("");
+		setPkgTargetList(null);
+		setPkgFilterList(null);
 		// Resets andYn to true, the same value as the field default.
 		setAnd_yn(true);
 	}
