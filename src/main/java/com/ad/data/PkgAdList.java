@@ -11,11 +11,10 @@ public class PkgAdList implements ClearableExt {
 	
 	@Override
 	public void clear() {
-		// After clear() the list reference is null. size, add, remove and get then throw
-		// NullPointerException; only toString allows for it.
+		// After clear() the list is empty and the object can be reused.
 		if ( this.items != null) {
 			items.clear();
-			this.items = null;
+			this.items = new ArrayList<PkgAdData>();
 		}
 	}
 	
