@@ -14,11 +14,11 @@ public class SectionList implements ClearableExt {
 	 */
 	@Override
 	public void clear() {
-		// items becomes null, so the list cannot be reused. size, add, remove and get then throw
-		// NullPointerException; toString alone checks for null.
+		// items is emptied and replaced with a new list, so the list can be reused afterwards.
+		// toString still checks for null.
 		if ( this.items != null) {
 			items.clear();
-			this.items = null;
+			this.items = new ArrayList<SectionData>();
 		}
 	}
 	
