@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import com.cyrono.vrix.android.request.core.AppInfo;
 import com.zentania.adserver.AdServer;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Drives VrixManager against the stand-in ad server, as VrixPopupAd does. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,22 @@ public class VrixManagerTest {
 
         manager.play(new FrameLayout(app), new Result());
         await(() -> server.hits().stream().anyMatch(h -> h.startsWith("impression?ad=v")));
+    }
+
+    @Test
+    public void anAdWhoseMediaCannotBeOpenedIsSkippedAndThePlayEnds() throws Exception {
+        for (String ad : new String[]{"v1", "v2"}) {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(AdServer.mediaUrl(server.url(), ad)), new IOException("unreadable"));
+        }
+        VrixManager manager = new VrixManager();
+        Result loaded = new Result();
+        manager.init(app, server.url() + "/ads/vast/YOUR_VAST_PLACEMENT.vrix?invenid=INV", loaded);
+        await(() -> loaded.outcome != null);
+
+        Result played = new Result();
+        manager.play(new FrameLayout(app), played);
+        await(() -> played.outcome != null);
+        assertEquals("success", played.outcome);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.cyrono.vrix.android.player;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cyrono.vrix.android.request.Requests;
 import com.cyrono.vrix.android.util.Logger;
@@ -15,18 +14,18 @@ class TrackingPoint extends TrackingHandle {
     private static final String TAG = "Player:TrackingPoint";
 
     private final String url;
-    private final ImageView view;
+    private final View view;
     private final String label;
     private final int playerId;
     private boolean started;
     private boolean ended;
 
-    TrackingPoint(int startTime, int endTime, String url, ImageView view,
+    TrackingPoint(int startTime, int endTime, String url, View view,
                   Tracking.TrackingEvent event, int playerId) {
         this(startTime, endTime, url, view, event == null ? null : event.name(), playerId);
     }
 
-    TrackingPoint(int startTime, int endTime, String url, ImageView view, String program,
+    TrackingPoint(int startTime, int endTime, String url, View view, String program,
                   int playerId) {
         super(startTime, endTime);
         this.url = url;

@@ -314,9 +314,10 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
                     }
 
                     TrackingHandle trackingHandle =
-                            new TrackingPoint(st, et, null, imageView, icon.program, playerId);
+                            new TrackingPoint(st, et, null, webView, icon.program, playerId);
                     trackingHandles.add(trackingHandle);
 
+                    webView.setVisibility(View.GONE);
                     iconLayout.addView(webView);
 
                 } else {
@@ -343,6 +344,7 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
                                         openUrl(context, icon.iconClicks.clickThrough.url);
                                         if ("skip".equals(linear.clickType)) {
                                             notifyCompletion();
+                                            return;
                                         }
                                     }
                                 }
@@ -576,6 +578,7 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
             player.setDataSource(mf.url);
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
 
         player.setOnPreparedListener(this);
@@ -712,7 +715,8 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
 
     private void onBreakLoaded(AdBreak adBreak) {
         if (!tryPlayBreak(adBreak)) {
-            finishAds();
+            releasePlayers();
+            videoView.setVisibility(View.GONE);
             if (listener != null) listener.onFail();
         }
         loading = false;
