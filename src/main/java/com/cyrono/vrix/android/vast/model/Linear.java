@@ -118,10 +118,11 @@ public class Linear implements Parcelable, XmlElementHandler {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Order must match the Parcel constructor: two ints, then trackings, videoClicks,
+		// Order must match the Parcel constructor: two ints, clickType, then trackings, videoClicks,
 		// mediaFiles and icons.
 		dest.writeInt(skipOffset);
 		dest.writeInt(duration);
+		dest.writeString(clickType);
 		dest.writeTypedList(trackings);
 		dest.writeParcelable(videoClicks, flags);
 		dest.writeTypedList(mediaFiles);
@@ -144,6 +145,7 @@ public class Linear implements Parcelable, XmlElementHandler {
 	private Linear(Parcel parcel) {
 		skipOffset = parcel.readInt();
 		duration = parcel.readInt();
+		clickType = parcel.readString();
 		// The lists are always non-null after unparceling, even if they were null when written.
 		trackings = new ArrayList<Tracking>();
 		parcel.readTypedList(trackings, Tracking.CREATOR);
