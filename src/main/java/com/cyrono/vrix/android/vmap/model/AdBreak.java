@@ -85,6 +85,9 @@ public class AdBreak implements Parcelable, XmlElementHandler {
         breakType = BreakType.fromValue(attributes.getValue(ATTR_BREAK_TYPE));
         breakId = attributes.getValue(ATTR_BREAK_ID);
         String offset = attributes.getValue(ATTR_TIME_OFFSET);
+        if (offset == null) {
+            return;
+        }
         // start and end set the type and leave offsetMillis at 0. Any other text is read as a
         // clock time, giving -1 if unparsable.
         if (offset.equals("start")) {
