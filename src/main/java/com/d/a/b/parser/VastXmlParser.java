@@ -75,6 +75,7 @@ public class VastXmlParser extends XmlParser {
 
 				} else if ("Ad".equals(elementName)) {
 
+					ensureAdEntry();
 					String ad_id = attributes
 							.getValue("id");
 					sendXMLInfo(new XmlEvent(elementName,
@@ -179,6 +180,7 @@ public class VastXmlParser extends XmlParser {
 			result = new MovieResponse();
 		else
 			result.clear();
+		adList = null;
 
 		return parseXml(instream, handler);
 	}
@@ -241,7 +243,7 @@ public class VastXmlParser extends XmlParser {
 			Logger.d("\n");
 			Logger.d("\n");
 
-			// Requires adList to exist by now. It is only created by an Ad id or Error event.
+			// Requires adList to exist by now. It is only created by an Ad element, Ad id or Error event.
 			if(adList.trackingSize() > 0)
 			{
 				for(int i = 0; i < adList.trackingSize(); i++)
@@ -252,7 +254,7 @@ public class VastXmlParser extends XmlParser {
 			}
 
 
-			// The same adList object is added to the result, and doParser does not reset it.
+			// The same adList object is added to the result, and doParser resets it before each parse.
 			result.addAdList(adList);
 			Logger.d(result.toString());
 		}
@@ -260,8 +262,8 @@ public class VastXmlParser extends XmlParser {
 	}
 
 	/**
-	 * Only the Ad id and Error branches call this. Every other branch expects the entry to exist
-	 * already.
+	 * Only the Ad element start and the Ad id and Error branches call this. Every other branch
+	 * expects the entry to exist already.
 	 */
 	private void ensureAdEntry() {
 		if (adList == null)
