@@ -32,8 +32,9 @@ public abstract class XmlParser extends ResponseParser {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			SAXParser paser;
-			// If either feature is rejected, a fresh factory is used, so neither setting carries
-			// over to the fallback parser.
+			boolean entitiesOff = true;
+			// If either feature is rejected, a fresh factory is used and a document that declares a
+			// DTD, where external entities live, is not parsed.
 			try {
 				// 외부 엔티티 해석 차단
 				factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -43,10 +44,14 @@ public abstract class XmlParser extends ResponseParser {
 			catch (Exception e) {
 				// 지원되지 않는 환경에서는 기본 설정으로 파싱
 				paser = SAXParserFactory.newInstance().newSAXParser();
+				entitiesOff = false;
 			}
 			// The whole body is buffered into a string and logged before parsing.
 			String szXml = readStream(is);
 			Logger.d("xml : "+ szXml);
+			if (!entitiesOff && szXml.contains("<!DOCTYPE")) {
+				return false;
+			}
 			StringReader reader = new StringReader(szXml);
 			InputSource inputSource = new InputSource(reader);
 
