@@ -447,7 +447,7 @@ public class AdPopcornCore implements ResponseListener,
 				requestClient = new NetworkClient(context);
 			
 			// Unlike the video and action URLs, the reward URLs do not switch on useStagingServer.
-			requestClient.send(16, "https://api.adserver.example/ap/v3/sdk/media/MediaService.svc/clientcompletereward", obj, usn, this);
+			requestClient.send(16, "https://api.adserver.example/ap/v3/sdk/media/MediaService.svc/clientcompletereward", obj, cKey, this);
 
 		} catch (Exception e) {
 			AdPopcornLogger.log(context, tagClientReward, "sendCompleteClientRewardRequestForUnity Exception - \n " + e.getMessage(), 0);
