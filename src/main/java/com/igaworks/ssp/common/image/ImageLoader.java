@@ -106,7 +106,6 @@ public class ImageLoader {
             		String key = keyIterator.next();
             		Bitmap bmp = memoryCache.get(key);
             		if (bmp != null) {
-            			bmp.recycle();
             			memoryCache.remove(key);
             		}
             	}
