@@ -30,6 +30,7 @@ public class WorkerTask implements Runnable {
     Thread thread = null;
     boolean timedOut = false;
     Object result = null;
+    private boolean finished = false;
 
     /**
      * Construct a new worker task to execute the given request.
@@ -76,7 +77,7 @@ public class WorkerTask implements Runnable {
 
                     this.cancelled = true;
 
-                    Thread.currentThread().interrupt();
+                    this.thread.interrupt();
                 }
 
             }
@@ -85,10 +86,20 @@ public class WorkerTask implements Runnable {
         } finally {
             // This runs even if cancelling fails, so the listener gets onCancel unless an error or
             // timeout was already recorded.
-            callback.onFinished(this);
+            notifyFinished();
         }
 
         return this;
+    }
+
+    private void notifyFinished() {
+        synchronized (this) {
+            if (finished) {
+                return;
+            }
+            finished = true;
+        }
+        callback.onFinished(this);
     }
 
     @Override
@@ -120,8 +131,8 @@ public class WorkerTask implements Runnable {
             error = null;
             timedOut = false;
 
-            // This thread runs at minimum priority and only installs the callback. execute() runs
-            // later on the pool thread.
+            // This thread runs at minimum priority, installs the callback and then runs
+            // execute().
             thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -151,6 +162,7 @@ public class WorkerTask implements Runnable {
                                 return !WorkerTask.this.cancelled;
                             }
                         });
+                        result = worker.execute();
                     } catch (Exception e) {
                         // Only a WorkerException is recorded; anything else propagates.
                         if (!(e instanceof WorkerException)) {
@@ -207,11 +219,9 @@ public class WorkerTask implements Runnable {
                 return;
             }
 
-            // Reached only if the worker thread finished in time without an error.
-            result = worker.execute();
         } finally {
             // Let the task manager know we finished in some fashion. This should always be called.
-            callback.onFinished(this);
+            notifyFinished();
         }
     }
 }
