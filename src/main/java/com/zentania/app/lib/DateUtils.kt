@@ -60,7 +60,7 @@ fun Long.timeRemaining(): String {
     return time
 }
 
-fun Long.timeString() = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(Date(System.currentTimeMillis()))
+fun Long.timeString() = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(Date(this))
 
 fun Long.timeToKorean() = SimpleDateFormat("yyyy년 MM월 dd일 HH시", Locale.KOREA).format(Date(this))
 
