@@ -37,7 +37,7 @@ class BannerAdView(context: Context) : LinearLayout(context) {
                 Timber.d("adBigBanner ${placementId.substring(0..4)} OnBannerAdReceiveSuccess")
                 // The banner is attached only after a successful load, so a failed load leaves
                 // this layout empty.
-                addView(adView)
+                if (adView.parent == null) addView(adView)
             }
 
             override fun OnBannerAdReceiveFailed(errorCode: SSPErrorCode?) {
