@@ -30,6 +30,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private val channelId = "channel_01"
+    private val alertChannelId = "channel_02"
     private val channelName = "Battlecomics"
 
     private fun sendNotification(message: RemoteMessage) {
@@ -84,11 +85,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // sdk 26 를 위한 채널 설정
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a notification without a channel is not shown.
-            builder.setChannelId(channelId)
+            // Silent messages use the low-importance channel; others use one that plays sound.
+            val activeChannelId = if (notificationMessage.silent) channelId else alertChannelId
+            builder.setChannelId(activeChannelId)
 
             // Recreating an existing channel only updates its name; the importance a user already
             // has is kept.
-            val notificationChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
+            val notificationChannel = NotificationChannel(activeChannelId, channelName,
+                if (notificationMessage.silent) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
