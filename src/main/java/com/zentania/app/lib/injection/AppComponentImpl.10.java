@@ -342,6 +342,8 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<SignUpStepFragmentModule.Subcomponent.Builder> ratingProvider;
 
+        private EventListSubcomponent(EventListSubcomponentBuilder builder) {}
+
         /**
          * Builder for the injector of GameWebtoonHomeFragment. build throws IllegalStateException
          * if no fragment was seeded.
