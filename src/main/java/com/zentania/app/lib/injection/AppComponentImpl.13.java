@@ -200,6 +200,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class ActivityInjectorsImpl implements SearchResultActivityModule.Subcomponent {
         private Provider<HomeFragmentModule.Subcomponent.Builder> homeFragmentBuilderProvider;
 
+        private ActivityInjectorsImpl(SearchResultActivityBuilder builder) {
+        }
+
         private final class HomeFragmentSubcomponentBuilder extends HomeFragmentModule.Subcomponent.Builder {
             private GameWebtoonHomeFragment fragment;
 
