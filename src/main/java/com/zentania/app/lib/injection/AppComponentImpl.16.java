@@ -102,6 +102,7 @@ public final class AppComponentImpl implements AppComponent {
     private SerialViewModel_Factory serialViewModelFactory;
     private Provider<PermissionNoticeActivityModule.Subcomponent.Builder> permissionNoticeActivityBuilderProvider;
     private Provider<GATracker> trackerGAProvider;
+    private Provider<UserSession> currentUserProvider;
     private Provider<AllWebtoonActivityModule.Subcomponent.Builder> allWebtoonActivityBuilderProvider;
 
     /**
