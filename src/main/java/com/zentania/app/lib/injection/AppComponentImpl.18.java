@@ -96,6 +96,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<AllWebtoonActivityModule.Subcomponent.Builder> allWebtoonActivitySubcomponentBuilderProvider;
   private Provider<ChallengeWebtoonActivityModule.Subcomponent.Builder> challengeWebtoonActivitySubcomponentBuilderProvider;
   private Provider<ChangeEmailActivityModule.Subcomponent.Builder> changeEmailActivitySubcomponentBuilderProvider;
+  private Provider<CommentApi> commentClientProvider;
+  private Provider<GATracker> trackerGAProvider;
+  private Provider<UserSession> currentUserProvider;
+  private Provider<BooleanPreference> booleanDynamicPreferenceProvider;
 
   /**
    * This subcomponent injects CommentReportActivity with the comment API client and the GA
