@@ -145,6 +145,24 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.zentania.app.lib.injection.module.ContributeSignUpActivity.SignUpActivitySubcomponent.Builder> signUpActivitySubcomponentBuilderProvider;
   private Provider<com.zentania.app.lib.injection.module.ContributeFAQActivity.FAQActivitySubcomponent.Builder> faqActivitySubcomponentBuilderProvider;
   private Provider<com.zentania.app.lib.injection.module.ContributeFAQDetailActivity.FAQDetailActivitySubcomponent.Builder> faqDetailActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> noticeActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> noticeDetailActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> payloadListActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> serialWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> completeWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> volumeWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> rankingWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> newsWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> recommendGametoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> allGametoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> eventWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> waitFreeWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> freeWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> allWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> completeGameWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> rankingGameWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> challengeWebtoonActivitySubcomponentBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> changeEmailActivitySubcomponentBuilderProvider;
 
   // Maps each activity class to the provider of its subcomponent builder
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injector() {
