@@ -201,6 +201,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<EventFragmentModule.Subcomponent.Builder> eventFragmentBuilderProvider;
 
+    private CompleteGameWebtoonSubcomponent(CompleteGameWebtoonActivitySubcomponentBuilder builder) {}
+
     private final class InterestListFragmentSubcomponentBuilder
         extends InterestFragmentModule.Subcomponent.Builder {
 
