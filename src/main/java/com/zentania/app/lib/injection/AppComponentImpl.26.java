@@ -442,6 +442,27 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
+         * Builder for the code fragment's subcomponent. A null seed is rejected at once, and
+         * build() throws IllegalStateException if no seed was given.
+         */
+        private final class SignupCodeSubcomponentBuilder extends SignUpCodeFragmentSubcomponent.Builder {
+            private SignUpCodeFragment seedInstance;
+
+            @Override
+            public void seedInstance(SignUpCodeFragment fragment) {
+                this.seedInstance = Preconditions.checkNotNull(fragment);
+            }
+
+            @Override
+            public SignUpCodeFragmentSubcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(SignUpCodeFragment.class.getCanonicalName() + " must be set");
+                }
+                return new SignupCodeSubcomponentImpl(this);
+            }
+        }
+
+        /**
          * Injects SignUpCodeFragment with a view-model factory and the tracker only. Unlike the
          * confirm fragment, it gets no preference.
          */
