@@ -131,6 +131,25 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
+  private final class CommentsActivitySubcomponentBuilder
+      extends com.zentania.app.lib.di.CommentsActivityModule.Subcomponent.Builder {
+    private CommentsActivity seedInstance;
+
+    @Override
+    public com.zentania.app.lib.di.CommentsActivityModule.Subcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            CommentsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CommentsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(CommentsActivity seedInstance) {
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
+    }
+  }
+
   /**
    * Created only through its builder's build(), which has already checked the seed.
    */
@@ -206,6 +225,9 @@ public final class AppComponentImpl implements AppComponent {
    */
   private final class AllWebtoonActivitySubcomponentImpl
       implements com.zentania.app.lib.di.AllWebtoonActivityModule.Subcomponent {
+    private AllWebtoonActivitySubcomponentImpl(AllWebtoonActivitySubcomponentBuilder builder) {
+    }
+
     /**
      * Reads its bindings straight from the enclosing AppComponentImpl, so fragments injected here
      * share the application-level providers.
