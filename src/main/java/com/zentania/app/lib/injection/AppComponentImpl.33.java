@@ -517,6 +517,10 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<HomeFragmentModule.Subcomponent.Builder> homeFragmentBuilderProvider;
 
+        private RankingWebtoonActivitySubcomponentImpl(
+                RankingWebtoonActivitySubcomponentBuilder builder) {
+        }
+
         private final class GameWebtoonHomeFragmentSubcomponent implements HomeFragmentModule.Subcomponent {
             private GameWebtoonHomeFragmentSubcomponent(GameWebtoonHomeFragmentSubcomponentBuilder builder) {
             }
