@@ -324,6 +324,30 @@ public final class AppComponentImpl implements AppComponent {
 
   private ProfileHomeActivityViewModel_Factory profileHomeActivityViewModelProvider;
 
+  private UserRecentLogActivityViewModel_Factory userRecentLogActivityViewModelProvider;
+
+  private CompleteWebtoonActivityViewModel_Factory completeWebtoonActivityViewModelProvider;
+
+  private Provider logApiEndpointProvider;
+
+  private Provider logApiConverterProvider;
+
+  private Provider currentDeviceProvider;
+
+  private Provider logApiClientProvider;
+
+  private Provider episodeOrderDAOProvider;
+
+  private WebtoonDetailViewModel_Factory webtoonDetailViewModelProvider;
+
+  private OwnedWebtoonActivityViewModel_Factory ownedWebtoonActivityViewModelProvider;
+
+  private Provider commentClientProvider;
+
+  private ViewerActivityViewModel_Factory viewerActivityViewModelProvider;
+
+  private Provider recentChallengeEpisodeDaoProvider;
+
   /**
    * The raw (Provider) casts in the map below are what need "rawtypes" and "unchecked". A
    * Factory<SomeViewModel> is not a Provider<ViewModel> under Java's invariant generics, so each
