@@ -269,6 +269,8 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<ViewerPageFragmentModule.Subcomponent.Builder> viewerPageFragmentBuilderProvider;
         private Provider<SignUpCodeFragmentModule.Subcomponent.Builder> signUpCodeFragmentBuilderProvider;
 
+        private SerialWebtoonActivitySubcomponentImpl(SerialWebtoonActivitySubcomponentBuilder builder) {}
+
         /**
          * A HomeListFragment receives the view model factory and the tracker, the same two members
          * as HomeFragment and HomeTabFragment.
