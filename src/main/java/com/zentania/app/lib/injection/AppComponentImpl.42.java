@@ -336,6 +336,9 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<HomeFragmentModule.Subcomponent.Builder> mainHomeFragmentBuilderProvider;
         private Provider<RecentFragmentModule.Subcomponent.Builder> recentFragmentBuilderProvider;
 
+        private PayloadListActivitySubcomponentImpl(PayloadListActivitySubcomponentBuilder builder) {
+        }
+
         /**
          * Builder for PayloadFragment; it is paired with PayloadDetailFragmentSubcomponentImpl,
          * not with PayloadFragmentSubcomponentImpl.
@@ -857,5 +860,9 @@ public final class AppComponentImpl implements AppComponent {
      * ViewModelProvider.Factory.
      */
     private Provider<ViewModelFactory> viewModelFactory;
+    private Provider<GATracker> trackerGA;
     private Provider<PermissionNoticeActivityModule.Subcomponent.Builder> permissionNoticeActivityBuilderProvider;
+
+    private AppComponentImpl(AppComponentBuilder builder) {
+    }
 }
