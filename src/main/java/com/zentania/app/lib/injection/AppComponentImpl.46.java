@@ -57,6 +57,10 @@ public final class AppComponentImpl implements AppComponent {
     private PayloadViewModelFactory payloadViewModelFactory;
     private Provider<PermissionNoticeActivityModule.Subcomponent.FifthSubcomponentBuilder> permissionNoticeActivitySubcomponentBuilderProvider;
 
+    private AppComponentImpl(AppComponentBuilder builder) {
+        this.analyticsModule = builder.appModule;
+    }
+
     /**
      * This builder collects the App instance and optional modules before the component is created.
      */
@@ -334,6 +338,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         private Provider<HomeFragmentModule.Subcomponent.Builder> homeTabFragmentProvider;
         private Provider<EventFragmentModule.Subcomponent.Builder> eventFragmentProvider;
+
+        private FragmentSubcomponentImpl(HomeActivitySubcomponentBuilder builder) {
+        }
 
         private final class GameWebtoonHomeFragmentSubcomponentBuilder
                 extends HomeFragmentModule.Subcomponent.Builder {
