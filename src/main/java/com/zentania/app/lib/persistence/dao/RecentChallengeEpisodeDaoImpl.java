@@ -186,9 +186,9 @@ public class RecentChallengeEpisodeDaoImpl implements RecentChallengeEpisodeDao 
 
   @Override
   public LiveData<List<RecentChallengeEpisode>> getRecentChallengeEpisodes(final Long webtoonId) {
-    // There is no ORDER BY, so episodes come back in no guaranteed order. A null webtoonId matches
+    // Episodes come back ordered by utime, newest first. A null webtoonId matches
     // nothing and gives an empty list.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentChallengeEpisode WHERE webtoon_id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentChallengeEpisode WHERE webtoon_id = ? ORDER BY utime DESC", 1);
     int _argIndex = 1;
     if (webtoonId == null) {
       _statement.bindNull(_argIndex);
