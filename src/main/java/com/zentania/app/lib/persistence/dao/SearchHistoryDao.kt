@@ -22,7 +22,7 @@ interface SearchHistoryDao {
   @Query("select * from SearchHistory order by history desc")
   fun selectRecentHistoryList(): LiveData<List<SearchHistory>?>
 
-  @Query("select * from SearchHistory where title=:query order by history desc")
+  @Query("select * from SearchHistory where title like '%' || :query || '%' except select * from SearchHistory where title like :query || '%' order by history desc")
   fun selectQueryHistoryMatchAll(query: String): LiveData<List<SearchHistory>?>
 
   /**
