@@ -39,11 +39,11 @@ class CommentAdapter(val delegate: CommentAdapterListener?) : SectionAdapter() {
         // Reported comments are never added to the list.
         val nonReported = comments.filter { !it.report }
         this.comments.addAll(nonReported)
+        placeholders.clear()
 
         // The empty message appears only when no comments are held at all. An empty page added
         // after earlier comments leaves them in place.
         if (this.comments.isEmpty()) {
-            placeholders.clear()
             placeholders.add(emptyMessage)
         }
 
@@ -66,7 +66,9 @@ class CommentAdapter(val delegate: CommentAdapterListener?) : SectionAdapter() {
     fun updatePickBan(commentPickBan: CommentPickBan) {
         // Finds the stored comment by equality and swaps in the instance from commentPickBan.
         val index = comments.indexOf(commentPickBan.comment)
-        comments[index] = commentPickBan.comment
+        if (index >= 0) {
+            comments[index] = commentPickBan.comment
+        }
         notifyDataSetChanged()
     }
 

@@ -44,8 +44,12 @@ public class CommentsActivityTest {
     }
 
     private static CommentsActivity comments() {
+        return comments(502L);
+    }
+
+    private static CommentsActivity comments(long episode) {
         return Robolectric.buildActivity(CommentsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class)
-                .putExtra("gametoon", true).putExtra("webtoon_id", 5L).putExtra("id", 502L).putExtra("challenge", false)).setup().get();
+                .putExtra("gametoon", true).putExtra("webtoon_id", 5L).putExtra("id", episode).putExtra("challenge", false)).setup().get();
     }
 
     /** The shown row whose body is text, or null. */
@@ -92,6 +96,26 @@ public class CommentsActivityTest {
         assertTrue(row(list, "재미있어요 최고").findViewById(R.id.deleteButton).isShown());
         assertTrue(episodeComments(token).contains("\"comment\":\"재미있어요 최고\""));
         assertFalse(episodeComments(token).contains("\"comment\":\"   \""));
+    }
+
+    @Test
+    public void anEpisodeWithoutCommentsLosesItsEmptyRowOnceTheFirstIsPosted() throws Exception {
+        TestServer.signedIn("첫댓글독자");
+        CommentsActivity comments = comments(501L);
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1 && row(list, "첫 댓글입니다") == null);   // the empty row
+
+        comments.findViewById(R.id.fab).performClick();
+        ShadowActivity.IntentForResult compose = shadowOf(comments).getNextStartedActivityForResult();
+        Activity write = Robolectric.buildActivity(CommentComposeActivity.class, compose.intent).setup().get();
+        ((EditText) write.findViewById(R.id.commentEditText)).setText("첫 댓글입니다");
+        assertTrue(confirm(write).isEnabled());
+        shadowOf(write).clickMenuItem(R.id.confirm);
+        await(write::isFinishing);
+        shadowOf(comments).receiveResult(compose.intent, Activity.RESULT_OK, null);
+
+        await(() -> row(list, "첫 댓글입니다") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
