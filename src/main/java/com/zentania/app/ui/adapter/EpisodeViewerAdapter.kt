@@ -95,7 +95,7 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
 
   /**
    * Appends another episode after the rows already shown, with no header row. With 10 images and
-   * last = 24, the range reported starts at 25 and covers 11 rows.
+   * last = 24, the range reported starts at 25 and covers 12 rows.
    */
   fun addViewerItemForAutoRun(data: ViewerData, last: Int) {
     // There is nothing to append to until addViewerItems has added sections.
@@ -122,7 +122,7 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
             }
         ))
 
-        notifyItemRangeInserted(last + 1, it.episode.images.size + 1)
+        notifyItemRangeInserted(last + 1, it.episode.images.size + 2)
       }
     } else if (data is ChallengeEpisodeViewerData) {
       data.currentEpisodeItem?.let {
@@ -139,7 +139,7 @@ class EpisodeViewerAdapter(private val delegate: ViewerListener)
               )
             }
         ))
-        notifyItemRangeInserted(last + 1, it.episode.images.size + 1)
+        notifyItemRangeInserted(last + 1, it.episode.images.size + 2)
       }
     }
 
