@@ -38,10 +38,14 @@ class ReservationAdapter(private val delegate: ReservationViewHolder.Reservation
 
         if (sections()[1].size == 0) {
             sections()[0].clear()
+        } else if (sections()[0].size == 0) {
+            sections()[0].add("진행 중인 사전 예약")
         }
 
         if (sections()[3].size == 0) {
             sections()[2].clear()
+        } else if (sections()[2].size == 0) {
+            sections()[2].add("참여한 사전 예약")
         }
 
 
