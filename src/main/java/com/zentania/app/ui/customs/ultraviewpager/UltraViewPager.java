@@ -1,6 +1,7 @@
 package com.zentania.app.ui.customs.ultraviewpager;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
@@ -137,6 +138,14 @@ public class UltraViewPager extends RelativeLayout {
 
     WrappingAdapter(PagerAdapter real) {
       this.real = real;
+      if (real != null) {
+        real.registerDataSetObserver(new DataSetObserver() {
+          @Override
+          public void onChanged() {
+            notifyDataSetChanged();
+          }
+        });
+      }
     }
 
     private int realCount() {
