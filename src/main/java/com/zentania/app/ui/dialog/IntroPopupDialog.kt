@@ -275,6 +275,7 @@ class IntroPopupDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        progressThread?.interrupt()
         super.onDestroyView()
     }
 
