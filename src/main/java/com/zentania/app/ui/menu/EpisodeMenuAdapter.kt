@@ -39,7 +39,9 @@ class EpisodeMenuAdapter : MenuBaseAdapter<EpisodeItemMenu>() {
             // Drawing a selected row also records its index as the selected position, which clears
             // every other item's flag.
             if (item.isSelected) {
-                setSelectedPosition(index)
+                if (getSelectedPosition() != index) {
+                    setSelectedPosition(index)
+                }
                 inflatedView.findViewById<View>(R.id.selected_item).show()
             } else {
                 inflatedView.findViewById<View>(R.id.selected_item).hide()
