@@ -78,8 +78,8 @@ class RankingPagerAdapter(
     }
 
     /**
-     * Groups items in threes and ranks them from 1 in list order. Seven items give two pages with
-     * ranks 1 to 6, and item 7 is left in a group that is never added.
+     * Groups items in threes and ranks them from 1 in list order. Seven items give three pages with
+     * ranks 1 to 7, and the last page holds item 7 alone.
      */
     fun setData(data: Section) {
         reArrangedItems.clear()
@@ -98,6 +98,10 @@ class RankingPagerAdapter(
 
                 tempItems = mutableListOf()
             }
+        }
+
+        if (tempItems.isNotEmpty()) {
+            reArrangedItems.add(tempItems)
         }
 
         notifyDataSetChanged()

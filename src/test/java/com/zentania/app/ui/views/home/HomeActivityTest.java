@@ -3,6 +3,7 @@ package com.zentania.app.ui.views.home;
 import static com.zentania.app.TestServer.await;
 import static com.zentania.app.TestServer.call;
 import static com.zentania.app.TestServer.shown;
+import static com.zentania.app.TestServer.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zentania.app.App;
@@ -20,6 +24,12 @@ import com.zentania.app.R;
 import com.zentania.app.StartApp;
 import com.zentania.app.TestServer;
 import com.zentania.app.ui.views.auth.signin.LoginActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +45,24 @@ public class HomeActivityTest {
     @BeforeClass
     public static void pointServersAtThisMachine() throws Exception {
         TestServer.pointAppAtIt();
+    }
+
+    @Test
+    public void theRankingSectionPagesEveryRankedWebtoonInThrees() throws Exception {
+        StartApp.onWifi(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView feed = home.findViewById(R.id.home_recyclerView);
+        await(() -> shown(home.getWindow().getDecorView(), "달빛 검객") != null);   // the home feed
+        for (int i = 0; i < feed.getAdapter().getItemCount() && shown(feed, "실시간 랭킹") == null; i++) {
+            feed.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        await(() -> views(home, R.id.rank).size() >= 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pager lays out its pages
+        List<String> ranks = new ArrayList<>();
+        for (View rank : views(home, R.id.rank)) ranks.add(((TextView) rank).getText().toString());
+        Collections.sort(ranks);   // the pager holds its pages in no set order
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5"), ranks);   // five ranked: a page of three, then one of two
     }
 
     @Test
