@@ -33,7 +33,8 @@ class GiftViewHolder(view: View, private val delegate: OnItemButtonClickListener
         itemView.findViewById<TextView>(R.id.item_gift_time).text = gift.received_date?.let { DateUtils.timeAgo(it) }
 
         // When the gift is not received and expire_date is null, neither branch sets the status
-        // text, so it keeps whatever it held before.
+        // text, so it stays empty after being cleared here.
+        itemView.findViewById<TextView>(R.id.item_gift_status).text = null
         when (gift.received) {
             true -> when (gift.type) {
                 GiftType2.goods.name -> itemView.findViewById<TextView>(R.id.item_gift_status).text = context.getString(R.string.label_typed_information)
