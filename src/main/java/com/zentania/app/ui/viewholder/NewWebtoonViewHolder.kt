@@ -10,6 +10,7 @@ import com.battleent.ribbonviews.RibbonTagListView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.lib.view.hide
+import com.zentania.app.lib.view.show
 import com.zentania.app.models.webtoon.EventWebtoon
 import org.jetbrains.anko.imageURI
 
@@ -41,6 +42,7 @@ class NewWebtoonViewHolder (val view: View,
 
         // Each tag becomes its own badge in the bright_lavender colour.
         if(eventWebtoon.tags.isNotEmpty()) {
+            itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).show()
             for(tag in eventWebtoon.tags) {
                 val tagBadge = com.battleent.ribbonviews.RibbonTagItem(tag, ContextCompat.getColor(context, R.color.bright_lavender))
                 tagBadge.setPaddings(14, 8, 14, 8)
@@ -53,11 +55,13 @@ class NewWebtoonViewHolder (val view: View,
             itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).hide()
         }
 
-        // Bottom ribbon text, colour and visibility are set only for recently uploaded webtoons.
+        // Bottom ribbon text and colour are set only for recently uploaded webtoons; others hide the bottom ribbon.
         if(eventWebtoon.webtoon.recent_uploaded) {
             itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setBottomText(context.getString(R.string.label_recent_updated))
             itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setBottomRibbonColor(ContextCompat.getColor(context, R.color.pale_magenta_90))
             itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setShowBottom(true)
+        } else {
+            itemView.findViewById<RibbonLayout>(R.id.item_new_webtoon_ribbonLayout).setShowBottom(false)
         }
     }
 
