@@ -10,6 +10,7 @@ import com.battleent.ribbonviews.RibbonTagListView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zentania.app.R
 import com.zentania.app.lib.view.hide
+import com.zentania.app.lib.view.show
 import com.zentania.app.models.webtoon.Webtoon
 
 class NewWebtoonViewHolder2(val view: View, val delegate: OnWebtoonClickListener) : BaseViewHolder(view) {
@@ -93,6 +94,8 @@ class NewWebtoonViewHolder2(val view: View, val delegate: OnWebtoonClickListener
         // No tag was added, so the tag list is hidden
         if (!webtoon.waiting_ticket && webtoon.free_episode_count < 5) {
             itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).hide()
+        } else {
+            itemView.findViewById<RibbonTagListView>(R.id.item_new_webtoon_tags).show()
         }
     }
 }
