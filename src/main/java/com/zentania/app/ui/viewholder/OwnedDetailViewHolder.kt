@@ -24,14 +24,14 @@ class OwnedDetailViewHolder(view: View, private val delegate: OwnedSortListener)
             findViewById<RibbonGradationProgressbar>(R.id.owned_detail_progress).setProgress(ownedData.progress)
             // With progress 40, the label reads "40% 소장".
             findViewById<RibbonGradationProgressbar>(R.id.owned_detail_progress).setLabel("${ownedData.progress}% 소장")
-            // The listener is attached before isChecked is set below. Restoring the saved state
-            // therefore calls sortClick whenever it differs from the button's current state,
-            // including on recycled rows.
+            // The listener is cleared and isChecked is set before the listener is attached, so
+            // restoring the saved state does not call sortClick, including on recycled rows.
+            findViewById<ToggleButton>(R.id.list_detail_sort).setOnCheckedChangeListener(null)
+            findViewById<ToggleButton>(R.id.list_detail_sort).isChecked = ownedData.sortEpisodeChecked
             findViewById<ToggleButton>(R.id.list_detail_sort).setOnCheckedChangeListener { buttonView, isChecked ->
                 val order = if (isChecked) EpisodeSortOrder.OldFirst else EpisodeSortOrder.RecentFirst
                 delegate.sortClick(order)
             }
-            findViewById<ToggleButton>(R.id.list_detail_sort).isChecked = ownedData.sortEpisodeChecked
         }
 
     }
