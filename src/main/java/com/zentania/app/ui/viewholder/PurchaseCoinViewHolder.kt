@@ -74,6 +74,7 @@ class PurchaseCoinViewHolder(view: View, private val listener: PurchaseCoinListe
       if (description == null || description.isEmpty()) {
         descriptionTextView.hide()
       } else {
+        descriptionTextView.show()
         descriptionTextView.text = data.product.description
       }
 
