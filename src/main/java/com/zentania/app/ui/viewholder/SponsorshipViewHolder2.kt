@@ -51,7 +51,7 @@ class SponsorshipViewHolder2(view: View, private val delegate: SponsorshipListen
             findViewById<TextView>(R.id.sponsoredCoin).text = "${sponsorship.coin} 코인"
 
             // A blinded sponsorship shows a fixed label in a dim color in place of its message. A
-            // null message leaves the text and color as they were.
+            // null message clears the text.
             if (sponsorship.blind) {
                 findViewById<TextView>(R.id.sponsorMessage).let {
                     it.text = this@with.context.getString(R.string.label_sponsor_message_blinded)
@@ -63,6 +63,11 @@ class SponsorshipViewHolder2(view: View, private val delegate: SponsorshipListen
                         it.text = sponsorship.message
                         it.setTextColor(ContextCompat.getColor(this@with.context, R.color.black_87))
                     }
+                } else {
+                    findViewById<TextView>(R.id.sponsorMessage).let {
+                        it.text = ""
+                        it.setTextColor(ContextCompat.getColor(this@with.context, R.color.black_87))
+                    }
                 }
             }
             // An empty reply is handled like a null one, and both fall through to
@@ -72,7 +77,7 @@ class SponsorshipViewHolder2(view: View, private val delegate: SponsorshipListen
                 if (reply.isNotEmpty()) {
                     findViewById<LinearLayout>(R.id.sponsorship_comment).hide()
                     findViewById<RelativeLayout>(R.id.sponsor_reply_layout).show()
-                    findViewById<RelativeLayout>(R.id.sponsor_reply_layout)
+                    findViewById<ImageView>(R.id.sponsor_remove_reply)
                             .setOnClickListener(ReplyClickListener(this, this@SponsorshipViewHolder2, sponsorship))
 
                     findViewById<TextView>(R.id.sponsorReplyMessage).text = reply
