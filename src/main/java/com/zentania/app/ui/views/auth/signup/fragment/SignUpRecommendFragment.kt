@@ -313,6 +313,9 @@ class SignUpRecommendFragment : Fragment(), FabController {
                 // 1000 ms.
                 timer?.schedule(timerTask, 0, 1000)
 
+                val countdownTimer = timer
+                dialog.setOnDismissListener { countdownTimer?.cancel() }
+
                 // The count only grows when a token with an expire_time comes back. A null
                 // expire_time leaves the count as it is, skips the countdown and keeps the OK
                 // button dimmed.
@@ -404,6 +407,7 @@ class SignUpRecommendFragment : Fragment(), FabController {
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
         super.onDestroyView()
     }
 }
