@@ -153,7 +153,7 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(findViewById<BTCWebView>(R.id.common_webView), true)
-            findViewById<BTCWebView>(R.id.common_webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW  //*주의* API 21 이상 접근 허용
+            findViewById<BTCWebView>(R.id.common_webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE  //*주의* API 21 이상 접근 허용
         }
 
         val uri = Uri.parse(url)
@@ -217,13 +217,17 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
                 }
                 return url
             } else {
-                return null
+                return intentFrom.extras?.getString("url")
             }
         }
 
     private fun openMailto(url: String): Boolean {
         val uri = android.net.Uri.parse(url)
-        startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, uri))
+        try {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, uri))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "링크를 찾을 수 없습니다", Toast.LENGTH_LONG).show()
+        }
         return true
     }
 
@@ -259,7 +263,11 @@ class BrowserActivity : AppCompatActivity(), BTCWebChromeClient.Delegate, BTCWeb
         } else {
             handled = true
 
-            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+            try {
+                startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(this, "링크를 찾을 수 없습니다", Toast.LENGTH_LONG).show()
+            }
         }
         return handled
     }
