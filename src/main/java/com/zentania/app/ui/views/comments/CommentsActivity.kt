@@ -199,7 +199,7 @@ class CommentsActivity : AppCompatActivity(), CommentAdapter.CommentAdapterListe
 
                         // Mark the reported comment in the first section, or reload when none was returned
                         if (comment != null) {
-                            (adapter.sections()[0].find { (it as Comment).id == comment.id } as Comment).report = true
+                            (adapter.sections()[0].find { (it as Comment).id == comment.id } as? Comment)?.report = true
                             // The matching row was changed in place, so the adapter is told to
                             // redraw everything.
                             adapter.notifyDataSetChanged()
