@@ -57,7 +57,7 @@ class CommentsViewModel(private val commentClient: CommentApi, private val logAp
         commentClient.fetchComments(episodeId, page, sortParam = sort.queryParam) { resp ->
             when (resp) {
                 is ApiResponse.Success -> {
-                    commentsResponse.postValue(resp.body)
+                    resp.body?.let { commentsResponse.postValue(it) }
                     // A null body leaves endOfPage at its previous value.
                     resp.body?.let { endOfPage = it.getEndOfPage() }
                 }
