@@ -80,14 +80,18 @@ class ReservationListFragment : Fragment(), ReservationViewHolder.ReservationLis
         super.onDestroy()
     }
 
+    private val blankSpace by lazy { BlankSpace(context, R.layout.layout_preparation) }
+
     private fun showReservations(list: List<Reservation>?) {
         if (list != null) {
             // An empty list replaces the list with the preparation layout. A null value changes
             // nothing on screen.
             if (list.size != 0) {
+                blankSpace.dismiss()
+                fragment_single_liveRecyclerView.visibility = View.VISIBLE
                 adapter.addReservationList(list)
             } else {
-                BlankSpace(context, R.layout.layout_preparation).show(fragment_single_main)
+                blankSpace.show(fragment_single_main)
                 fragment_single_liveRecyclerView.hide()
             }
         }
