@@ -116,8 +116,9 @@ class GoodsDeliveryActivity : AppCompatActivity(), AddressListener {
     // A null response does nothing and leaves the form open.
     deliveryResponse?.apply {
       // The event is sent before finish so that listeners get the gift together with the submitted
-      // info.
-      EventBus.sendEvent(EventBus.EVENT_INPUTED_DELIVERY, GoodsDeliveryEvent(getGift(), deliveryInfos))
+      // info; an activity recreated while the request ran takes the info the server echoes.
+      val info = if (this@GoodsDeliveryActivity::deliveryInfos.isInitialized) deliveryInfos else delivery_info
+      info?.let { EventBus.sendEvent(EventBus.EVENT_INPUTED_DELIVERY, GoodsDeliveryEvent(getGift(), it)) }
       this@GoodsDeliveryActivity.toast("배송정보가 입력되었습니다.")
       finish()
     }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,4 +106,28 @@ public class GiftListActivityTest {
         assertEquals("정보 입력 완료", ((TextView) statuses.get(statuses.size() - 1)).getText().toString());
     }
 
+    @Test
+    public void aGoodsFormSentJustBeforeTheScreenTurnsStillMarksTheGift() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).getCurrentUser().signIn(signUp("회전독자", "turn@example.com"));
+        Activity gifts = Robolectric.buildActivity(GiftListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftListActivity.class)).setup().get();
+        await(() -> views(gifts, R.id.item_gift_button).size() == 4);
+        views(gifts, R.id.item_gift_button).get(3).performClick();   // the goods' "정보 입력"
+        ActivityController<GoodsDeliveryActivity> form = Robolectric.buildActivity(GoodsDeliveryActivity.class,
+                shadowOf(gifts).getNextStartedActivity()).setup();
+        Activity delivery = form.get();
+        type(delivery, R.id.goods_delivery_edit_name, "홍길동");
+        type(delivery, R.id.goods_delivery_edit_email, "turn@example.com");
+        type(delivery, R.id.goods_delivery_edit_phone, "01012345678");
+        type(delivery, R.id.goods_delivery_edit_post, "04524");   // as the postcode page fills them
+        type(delivery, R.id.goods_delivery_edit_address, "서울 중구 세종대로 110");
+        ((CheckBox) delivery.findViewById(R.id.goods_delivery_agree)).setChecked(true);
+        delivery.findViewById(R.id.goods_delivery_confirm).performClick();
+
+        Activity turned = form.recreate().get();   // the phone turns before the server answers
+        await(() -> {
+            List<View> statuses = views(gifts, R.id.item_gift_status);
+            return turned.isFinishing() && "정보 입력 완료".contentEquals(((TextView) statuses.get(statuses.size() - 1)).getText());
+        });
+    }
 }
