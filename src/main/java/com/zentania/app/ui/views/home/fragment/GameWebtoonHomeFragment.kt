@@ -60,6 +60,16 @@ class GameWebtoonHomeFragment : Fragment() {
             layoutManager = LinearLayoutManager(this@GameWebtoonHomeFragment.context)
         }
 
+        viewModel.gameWebtoonLiveData.removeObservers(this)
+        viewModel.gameWebtoonLiveData.observe(this, Observer {
+            // Null values are skipped, so the adapter only ever receives a real list.
+            it ?: return@Observer
+            // Values are only delivered once the fragment is started, which is after onViewCreated
+            // has set this adapter.
+            val webtoonHomeAdapter = game_webtoons_recyclerView.adapter as WebtoonHomeAdapter
+            webtoonHomeAdapter.addItemList(it)
+        })
+
         Kickback_Webtoon.setEntry(Kickback_Webtoon.getGame_webtoon())
     }
 
@@ -71,16 +81,8 @@ class GameWebtoonHomeFragment : Fragment() {
         viewModel = ViewModelProviders
             .of(this, viewModelFactory).get(GameWebtoonHomeFragmentViewModel::class.java)
 
-        viewModel.gameWebtoonLiveData.observe(this, Observer {
-            // Null values are skipped, so the adapter only ever receives a real list.
-            it ?: return@Observer
-            // Values are only delivered once the fragment is started, which is after onViewCreated
-            // has set this adapter.
-            val webtoonHomeAdapter = game_webtoons_recyclerView.adapter as WebtoonHomeAdapter
-            webtoonHomeAdapter.addItemList(it)
-        })
-
-        // Each attach starts a new request; results reach the adapter through the observer above.
+        // Each attach starts a new request; results reach the adapter through the observer set in
+        // onViewCreated.
         viewModel.gameWebtoons()
     }
 
