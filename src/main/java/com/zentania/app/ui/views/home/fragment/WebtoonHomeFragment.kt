@@ -58,6 +58,20 @@ class WebtoonHomeFragment: Fragment() {
             this.findViewById<RecyclerView>(R.id.webtoon_home_recyclerView).layoutManager = LinearLayoutManager(this@WebtoonHomeFragment.context)
         }
 
+        // Scoped to the fragment's lifecycle, not the view's, and registered again for each new
+        // view so the latest list reaches the new adapter. Null emissions are skipped and each
+        // non-null list is handed to the adapter's addItemList.
+        viewModel.webtoonFieldLiveData.removeObservers(this@WebtoonHomeFragment)
+        viewModel.webtoonFieldLiveData.observe(this@WebtoonHomeFragment, Observer {
+            it?.let{
+                requireView().findViewById<RecyclerView>(R.id.webtoon_home_recyclerView).apply {
+                    with((adapter as WebtoonFieldAdapter)){
+                        addItemList(it)
+                    }
+                }
+            }
+        })
+
         // Runs on every view creation, so it repeats whenever the view is recreated.
         Kickback_Webtoon.setEntry(Kickback_Webtoon.getWebtoon())
     }
@@ -69,20 +83,9 @@ class WebtoonHomeFragment: Fragment() {
         super.onAttach(context)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WebtoonHomeFragmentViewModel::class.java)
-        // Scoped to the fragment's lifecycle, not the view's. Null emissions are skipped and each
-        // non-null list is handed to the adapter's addItemList.
-        viewModel.webtoonFieldLiveData.observe(this@WebtoonHomeFragment, Observer {
-            it?.let{
-                requireView().findViewById<RecyclerView>(R.id.webtoon_home_recyclerView).apply {
-                    with((adapter as WebtoonFieldAdapter)){
-                        addItemList(it)
-                    }
-                }
-            }
-        })
 
-        // The load is requested only after the observer is registered, so its result reaches the
-        // adapter.
+        // The LiveData keeps the result, so it reaches the adapter once the observer is
+        // registered in onViewCreated.
         viewModel.webtoonFields()
     }
 
