@@ -48,6 +48,7 @@ class SplashScreenActivity : AppCompatActivity() {
      */
     private var interruptNext = false
     private var alertDialog: AlertDialog? = null
+    private val navigationHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so viewModelFactory is set before the lazy
@@ -93,7 +94,7 @@ class SplashScreenActivity : AppCompatActivity() {
             checkNetworkAndFetch()
         }
         // After 1000 ms the next screen opens unless a dialog has appeared by then.
-        Handler().postDelayed({
+        navigationHandler.postDelayed({
             if (!interruptNext) navigateToNextScreen()
         }, 1000)
     }
@@ -198,6 +199,11 @@ class SplashScreenActivity : AppCompatActivity() {
             alertDialog = it.show()
         }
         interruptNext = true
+    }
+
+    override fun onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
