@@ -2,6 +2,7 @@ package com.zentania.app.ui.views.profile.home
 
 import android.Manifest
 import android.app.Activity
+import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
@@ -206,7 +207,10 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
         dialog = AlertDialog.Builder(this).create()
         EventBus.observe(EventBus.EVENT_CHANGED_PROFILE, this, Observer {
             it?.let {
-                reloadProfile()
+                // Before onResume the reload is left to onResume, so only one load chain runs.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    reloadProfile()
+                }
             }
         })
     }
@@ -594,10 +598,7 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // This is sent before the result code is checked, so every return here, including a
-        // cancel, reaches the EVENT_CHANGED_PROFILE observer from setupDialogAndEvents, which
-        // reloads the list.
-        EventBus.sendEvent(EventBus.EVENT_CHANGED_PROFILE, true)
+        // Every return here, including a cancel, is followed by onResume, which reloads the list.
         super.onActivityResult(requestCode, resultCode, intent)
         if (resultCode != Activity.RESULT_OK) {
             return
@@ -635,6 +636,8 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
                         // converted to a file path. That path may be null, which
                         // handleCroppedImage ignores.
                         handleCroppedImage(ContentUriUtils.convertContentToFileUri(this, imageUri))
+                        // This path is the user's own picked file, so it is not deleted afterwards.
+                        imagePath = null
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
