@@ -49,7 +49,7 @@ class AddPersonalActivity : BaseProfileAuthActivity() {
         viewModel.userProfileLiveData.observe(this, Observer {
             it?.let {
                 handleExistingProfile(it)
-                activeSave()
+                updateSaveState()
             }
         })
 
