@@ -107,9 +107,9 @@ class PurchaseCoinFragment : Fragment(), PurchaseCoinViewHolder.PurchaseCoinList
     @Suppress("UNUSED")
     fun busEvent(busEvent: BusEvent) {
         when (busEvent.event) {
-            // Only events 0 and 1 refresh the wallet. All others are ignored.
+            // Only events 0 and 1 refresh the wallet, and only while the view exists. All others are ignored.
             0,
-            1 -> refreshWallet()
+            1 -> if (view != null) refreshWallet()
             else -> { }
         }
     }
