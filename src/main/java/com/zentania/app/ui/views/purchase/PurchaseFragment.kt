@@ -145,11 +145,11 @@ class PurchaseFragment : Fragment(), PointProductViewHolder.PointProductListener
         // Signed out, the wallet is hidden and products load directly, since updateWallet will not
         // run.
         if (currentUser.isSignedIn()) {
-            wallet_container.show()
+            wallet_container?.show()
             viewModel.fetchMyWallet()
             viewModel.fetchUserMe()
         } else {
-            wallet_container.hide()
+            wallet_container?.hide()
             viewModel.fetchPointProduct()
         }
     }
