@@ -24,12 +24,14 @@ import com.zentania.app.ui.adapter.UserInterestWebtoonAdapter
 import com.zentania.app.ui.viewholder.UserInterestWebtoonViewHolder
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_interest_webtoon.*
 import org.jetbrains.anko.support.v4.startActivity
 import org.jetbrains.anko.support.v4.toast
 
 class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserInterestWebtoonListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: InterestWebtoonActivityViewModel
