@@ -36,6 +36,7 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: UserRecentLogActivityViewModel
     private var isEditMode: Boolean = false
+    private var eventObserversRegistered: Boolean = false
     lateinit var adapter: UserWebtoonLogAdapter
 
     override fun onAttach(context: Context) {
@@ -83,48 +84,52 @@ class UserRecentLogFragment : Fragment(), UserWebtoonLogViewHolder.UserWebtoonLo
             isNestedScrollingEnabled = false
         }
 
-        EventBus.observe(
-            EventBus.EVENT_CHECK_MODE,
-            this,
-            Observer<Any> {
-                it?.let { value ->
-                    val checkable = value as CheckableWithFragment
-                    // Only the tab at the matching position switches mode, but when edit mode is
-                    // off, every tab clears its checks and replays the animation.
-                    if (checkable.position == position) {
-                        isEditMode = checkable.editMode
-                        adapter.checkMode(checkable.editMode)
+        if (!eventObserversRegistered) {
+            eventObserversRegistered = true
+
+            EventBus.observe(
+                EventBus.EVENT_CHECK_MODE,
+                this,
+                Observer<Any> {
+                    it?.let { value ->
+                        val checkable = value as CheckableWithFragment
+                        // Only the tab at the matching position switches mode, but when edit mode is
+                        // off, every tab clears its checks and replays the animation.
+                        if (checkable.position == position) {
+                            isEditMode = checkable.editMode
+                            adapter.checkMode(checkable.editMode)
+                        }
+                        if (!checkable.editMode) {
+                            adapter.releaseChecked()
+                        }
+                        fragment_recent_userlog_recyclerView.fallDownAnimation()
                     }
-                    if (!checkable.editMode) {
-                        adapter.releaseChecked()
+                })
+
+            EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer<Any> {
+                it?.let {
+                    LogCollector.init()
+                    // Tabs that are not in edit mode ignore the shared delete event, so only the tab
+                    // being edited deletes its checked items.
+                    if (isEditMode) {
+                        viewModel.deleteUserRecent(adapter.getCheckedList())
                     }
-                    fragment_recent_userlog_recyclerView.fallDownAnimation()
                 }
             })
 
-        EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer<Any> {
-            it?.let {
-                LogCollector.init()
-                // Tabs that are not in edit mode ignore the shared delete event, so only the tab
-                // being edited deletes its checked items.
-                if (isEditMode) {
-                    viewModel.deleteUserRecent(adapter.getCheckedList())
-                }
-            }
-        })
-
-        // Only the tab whose position matches reports whether the edit button should be shown
-        EventBus.observe(EventBus.EVENT_LOGITEM_CALLBACK, this, Observer<Any> {
-            it?.let {
-                if (it == position) {
-                    if (adapter.getSize() != 0) {
-                        UserEvents.sendUserLogEditShow(true)
-                    } else {
-                        UserEvents.sendUserLogEditShow(false)
+            // Only the tab whose position matches reports whether the edit button should be shown
+            EventBus.observe(EventBus.EVENT_LOGITEM_CALLBACK, this, Observer<Any> {
+                it?.let {
+                    if (it == position) {
+                        if (adapter.getSize() != 0) {
+                            UserEvents.sendUserLogEditShow(true)
+                        } else {
+                            UserEvents.sendUserLogEditShow(false)
+                        }
                     }
                 }
-            }
-        })
+            })
+        }
 
         // Paging starts at 1.
         loadLogs(1)
