@@ -113,6 +113,7 @@ class ViewerActivityViewModel(
                 }
             } else if (it is ApiResponse.Failure) {
                 Logger.w("$it")
+                errorLiveData.postValue(it.errorMessage)
             }
         }
     }
