@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.zentania.app.StartApp;
 import com.zentania.app.TestServer;
 import com.zentania.app.ui.views.base.BrowserActivity;
 import com.zentania.app.ui.views.home.HomeActivity;
+import com.zentania.app.ui.views.viewer.challenge.ChallengeViewerActivity;
 import com.zentania.app.ui.views.webtoon.detail.WebtoonDetailActivity;
 
 import java.time.Duration;
@@ -91,5 +93,12 @@ public class DeepLinkActivityTest {
         Activity screen = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
         WebView page = screen.findViewById(R.id.common_webView);
         assertEquals("http://www.webtoon-app.example/terms", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aChallengeViewerLinkWhoseIdIsNotANumberOpensTheViewerWithoutCrashing() throws Exception {
+        Intent viewer = follow(new Intent(Intent.ACTION_VIEW, Uri.parse("http://webtoon-app.example/challenge/webtoons/abc/episodes/1")));
+        assertEquals(ChallengeViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(ChallengeViewerActivity.class, viewer).setup().get().findViewById(R.id.viewer_toolbar) != null);
     }
 }

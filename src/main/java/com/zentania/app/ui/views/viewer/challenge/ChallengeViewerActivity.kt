@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.Menu
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.squareup.otto.Subscribe
 import com.skydoves.powermenu.CustomPowerMenu
@@ -151,11 +152,11 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
         simpleToolbarWithHome(viewer_toolbar, "")
         episodePowerMenu = PowerMenuFactory.getChallengeEpisodesPowerMenu(this, this)
 
-        // Deep links carry the ids as strings. A non-numeric value makes toLong throw. If either
+        // Deep links carry the ids as strings. A non-numeric value counts as absent. If either
         // id is absent, nothing is fetched.
         if (intent.getBooleanExtra("is_deep_link_flag", false)) {
-            val w_id = intent.extras?.getString("id")?.toLong()
-            val e_id = intent.extras?.getString("eid")?.toLong()
+            val w_id = intent.extras?.getString("id")?.toLongOrNull()
+            val e_id = intent.extras?.getString("eid")?.toLongOrNull()
 
             if (w_id != null && e_id != null) {
                 viewModel.fetchWebtoon(w_id, e_id)
@@ -471,7 +472,9 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
     }
 
     override fun getSSPAd(): BannerAdView {
-        return bannerAdView ?: BannerAdView(this).apply { initSSP("YOUR_SSP_PLACEMENT_ID") }
+        // The one ad view moves to the row that asks for it, so it leaves its earlier row first.
+        bannerAdView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        return bannerAdView ?: BannerAdView(this).apply { initSSP("YOUR_SSP_PLACEMENT_ID") }.also { bannerAdView = it }
     }
 
     override fun updatePick(requestInfoPick: RequestInfoPick) {
