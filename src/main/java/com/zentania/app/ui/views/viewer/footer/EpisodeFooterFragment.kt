@@ -179,8 +179,8 @@ class EpisodeFooterFragment : Fragment() {
 
             } else {
                 it.pick_btn_ic.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_episode_love_nor).build().sourceUri.toString())
-                // The displayed count must parse as a plain integer, or toInt throws.
-                it.pick_btn_count.text = (it.pick_btn_count.text.toString().toInt() - 1).withDelimiter()
+                // Grouping separators are dropped before the displayed count is parsed.
+                it.pick_btn_count.text = (it.pick_btn_count.text.toString().filter { c -> c.isDigit() }.toInt() - 1).withDelimiter()
             }
         }
     }
