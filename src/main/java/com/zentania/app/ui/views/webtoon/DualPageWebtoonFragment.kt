@@ -223,6 +223,7 @@ class DualPageWebtoonFragment : Fragment(),
     private val blankSpace by lazy { BlankSpace(context, R.layout.layout_not_found)}
 
     override fun onDestroyView() {
+        adapter.notifyDataLiveData.removeObservers(this)
         super.onDestroyView()
     }
 }
