@@ -15,6 +15,7 @@ import com.skydoves.powermenu.PowerMenuItem
 import com.zentania.app.R
 import com.zentania.app.lib.event.EventBus
 import com.zentania.app.lib.view.hide
+import com.zentania.app.lib.view.show
 import com.zentania.app.lib.view.simpleToolbarWithHome
 import com.zentania.app.ui.pager.WebtoonPagerAdapter
 import com.zentania.app.util.GATracker
@@ -89,7 +90,7 @@ class CompleteGameWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjec
 
     //장르 옵션메뉴적용
     private fun applyGenres(genreList: MutableList<String>?) {
-        genreList?.also {
+        genreList?.toMutableList()?.also {
             toolbar_filter.text = "모든 장르"
             // The all-genres entry sits at index 0, so each menu position equals the genre's index
             // in this list.
@@ -149,7 +150,7 @@ class CompleteGameWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjec
         override fun onPageSelected(position: Int) {
             when (position) {
                 0 -> toolbar_filter.hide() // Recommend Fragment
-                1 -> toolbar_filter.hide() // Total Fragment
+                1 -> toolbar_filter.show() // Total Fragment
             }
         }
 
