@@ -90,15 +90,15 @@ class CompleteWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector 
     private fun showGenres(genres: List<String>?) {
         genres?.let {
             toolbar_filter.setText("모든 장르")
-            // The "all genres" entry is prepended to the received list itself
-            (genres as MutableList<String>).add(0, "모든 장르")
+            // The "all genres" entry is prepended to a copy of the received list
+            val items = listOf("모든 장르") + genres
             menu.clearItems()
-            genres.forEach { menu.addItem(PowerMenuItem(it, false)) }
+            items.forEach { menu.addItem(PowerMenuItem(it, false)) }
             menu.setSelectedPosition(0)
             // Genres are applied only once, so later values posted to the LiveData do not rebuild
             // the menu.
             viewModel.webtoonGenreLiveData.removeObservers(this)
-            selectDeepLinkGenre(genres)
+            selectDeepLinkGenre(items)
         }
     }
 
