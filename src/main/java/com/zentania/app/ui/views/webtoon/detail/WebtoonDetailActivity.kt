@@ -398,7 +398,7 @@ class WebtoonDetailActivity : AppCompatActivity(), EpisodesAdapter.WebtoonDetail
      */
     private fun getIdFromIntent(): Long? {
         try {
-            return intent.extras.getString("id")!!.toLong()
+            return intent.extras?.getString("id")?.toLong() ?: throw NumberFormatException()
         } catch (e: NumberFormatException) {
             toast("잘못된 경로로 접근하였습니다")
             return null
