@@ -132,7 +132,7 @@ class WebtoonDetailViewModel(
     // postValue delivers later on the main thread. The webtoon and shareWebtoon fields below are
     // set at once, so they can be read before observers see this detail.
     webtoonDetail.postValue(detail)
-    jumpToEpisodeData.postValue(createJumpToEpisode(detail))
+    if (detail.episodeItems().any()) jumpToEpisodeData.postValue(createJumpToEpisode(detail))
     shareWebtoon = ShareWebtoon(detail.webtoon)
     webtoon = detail.webtoon
     isFavorite.postValue(detail.favorite)

@@ -92,6 +92,15 @@ public class WebtoonDetailActivityTest {
     }
 
     @Test
+    public void aWebtoonWithNoEpisodesYetShowsItsDetail() throws Exception {
+        WebtoonDetailActivity detail = Robolectric.buildActivity(WebtoonDetailActivity.class,
+                new Intent(app(), WebtoonDetailActivity.class).putExtra("id", "7")).setup().get();
+        await(() -> row(detail, 0) != null && "푸른 계절".contentEquals(((TextView) row(detail, 0).findViewById(R.id.webtoonTitle)).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());   // the header alone
+    }
+
+    @Test
     public void favouriteAsksASignedOutReaderToSignInThenTurnsOnAndOffOnTheServer() throws Exception {
         String token = signUp("detail-fan", "detail-fan@example.com");
         WebtoonDetailActivity detail = open("1");
