@@ -57,7 +57,7 @@ class RankingFragment: Fragment(), WebtoonRankingViewHolder.WebtoonRankingListen
         fragment_ranking_recyclerView.adapter = adapter
         fragment_ranking_recyclerView.layoutManager = LinearLayoutManager(context)
 
-        requestWebtoons()
+        if (savedInstanceState == null || viewModel.webtoonsLiveData.value == null) requestWebtoons()
     }
 
     // The page position decides which ranking is loaded
