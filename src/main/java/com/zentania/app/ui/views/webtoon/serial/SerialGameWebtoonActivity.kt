@@ -100,7 +100,7 @@ class SerialGameWebtoonActivity : AppCompatActivity(), AdBannerViewHolder2.AdBan
   override fun getSSPAd(): BannerAdView {
     return sspAd ?: BannerAdView(this).apply {
       initSSP("YOUR_SSP_ZONE_ID")
-    }
+    }.also { sspAd = it }
   }
 
   override fun onDestroy() {
