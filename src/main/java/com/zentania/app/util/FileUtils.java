@@ -41,8 +41,7 @@ public class FileUtils {
             Cursor cursor = activity.managedQuery(Uri.parse(uri), projection, null, null, null);
             // Throws IllegalArgumentException when the provider has no DATA column.
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
             // A missing path is only logged; the caller receives null.
             if (path == null) {
                 Log.e("FileUtils", String.format("Could get real path for URI string %s", uri));
