@@ -50,8 +50,24 @@ class OfferWallWebViewClient extends WebViewClient {
 				+ "<p>%s</p>"
 				+ "<Button onclick=\"location.replace('%s')\">%s</Button>"
 				+ "</body>"
-				+ "</html>", title, errorMsg, failingUrl, retryMsg);
+				+ "</html>", title, errorMsg, escapeJsString(failingUrl), retryMsg);
 		view.loadData(html, "text/html; charset=utf-8", "utf-8");
+	}
+
+	// Encodes every character except ASCII letters and digits as a JS \\uXXXX escape,
+	// so the value is safe inside a single-quoted JS string within an HTML attribute.
+	private static String escapeJsString(String s) {
+		String value = String.valueOf(s);
+		StringBuilder sb = new StringBuilder(value.length());
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')) {
+				sb.append(c);
+			} else {
+				sb.append("\\u").append(Integer.toHexString(c | 0x10000).substring(1));
+			}
+		}
+		return sb.toString();
 	}
 	
     @Override
