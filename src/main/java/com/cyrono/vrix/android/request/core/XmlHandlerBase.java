@@ -5,6 +5,7 @@ import com.norsarix.requests.queue.core.ResponseListener;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
@@ -48,7 +49,7 @@ public abstract class XmlHandlerBase<T extends DefaultHandler> implements Respon
         // A new reader per call, so concurrent parses share no reader state.
         XMLReader xmlreader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
         // External entities are turned off so the response cannot pull in outside files or URLs.
-        // Parsers lacking these features keep their defaults.
+        // Parsers lacking these features resolve every external entity to nothing instead.
         try {
             xmlreader.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xmlreader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -56,6 +57,7 @@ public abstract class XmlHandlerBase<T extends DefaultHandler> implements Respon
             xmlreader.setFeature("http://xml.org/sax/features/namespaces", true);
         } catch (SAXException e) {
             // 解析器不支持这些特性时保持默认设置
+            xmlreader.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
         }
         xmlreader.setContentHandler(handler);
         xmlreader.parse(new InputSource(contentStream));
