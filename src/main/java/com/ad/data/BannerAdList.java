@@ -14,11 +14,10 @@ public class BannerAdList implements ClearableExt {
      */
 	@Override
 	public void clear() {
-		// items is set to null, so this object cannot be reused after clear(). Every method except
-		// toString then throws NullPointerException.
+		// items is emptied and stays usable for later size, add, remove or get calls.
 		if ( this.items != null) {
 			items.clear();
-			this.items = null;
+			this.items = new ArrayList<BannerAd>();
 		}
 	}
 	

@@ -14,11 +14,10 @@ public class InterAdList implements ClearableExt {
 	 */
 	@Override
 	public void clear() {
-		// items is dropped to null, so this list is single-use. Any call but toString afterwards
-		// throws NullPointerException.
+		// items is emptied and stays usable for later size, add, remove or get calls.
 		if ( this.items != null) {
 			items.clear();
-			this.items = null;
+			this.items = new ArrayList<InterAd>();
 		}
 	}
 	
