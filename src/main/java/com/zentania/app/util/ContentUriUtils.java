@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 public class ContentUriUtils {
 
   /**
-   * Returns the DATA column of the first row as a path; the cursor is closed even when the read
+   * Returns the DATA column of the first row as a path, or null without a row; the cursor is closed even when the read
    * throws.
    */
   public static String convertContentToFileUri(Context context, Uri contentUri) throws Exception {
@@ -16,9 +16,8 @@ public class ContentUriUtils {
     try {
       String[] proj = { MediaStore.Images.Media.DATA };
       cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-      cursor.moveToFirst();
       int columnIndex = cursor.getColumnIndex(proj[0]);
-      return cursor.getString(columnIndex);
+      return cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
     } finally {
       if (cursor != null) cursor.close();
     }
