@@ -48,9 +48,10 @@ class DetailHeaderHolder(view: View, private val delegate: DetailHeaderListener)
             findViewById<Button>(R.id.ratingButton).setOnClickListener {
                 delegate.showRating()
             }
-            // the listener is attached first, so restoring the checked state also reports it
-            findViewById<ToggleButton>(R.id.sortEpisodeButton).setOnCheckedChangeListener { compoundButton, b -> delegate.sortClick(b) }
+            // the checked state is restored before the listener is attached, so it is not reported
+            findViewById<ToggleButton>(R.id.sortEpisodeButton).setOnCheckedChangeListener(null)
             findViewById<ToggleButton>(R.id.sortEpisodeButton).isChecked = (chw.sortEpisodeChecked)
+            findViewById<ToggleButton>(R.id.sortEpisodeButton).setOnCheckedChangeListener { compoundButton, b -> delegate.sortClick(b) }
 
 
         }

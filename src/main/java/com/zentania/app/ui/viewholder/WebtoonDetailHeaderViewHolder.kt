@@ -141,13 +141,14 @@ class WebtoonDetailHeaderViewHolder(view: View, val delegate: DetailActionListen
             }
         })
 
+        // The listener is cleared and isChecked is set before the listener is attached, so
+        // restoring the stored state does not call sortClick, including on recycled rows.
+        itemView.findViewById<ToggleButton>(R.id.sortEpisodeButton).setOnCheckedChangeListener(null)
+        itemView.findViewById<ToggleButton>(R.id.sortEpisodeButton).isChecked = headerItem.sortEpisodeChecked
         itemView.findViewById<ToggleButton>(R.id.sortEpisodeButton).setOnCheckedChangeListener { button, isChecked ->
             val order = if(isChecked) EpisodeSortOrder.OldFirst else EpisodeSortOrder.RecentFirst
             delegate?.sortClick(order)
         }
-        // The listener is attached first, so this assignment calls sortClick whenever the stored
-        // state differs from the button's current state.
-        itemView.findViewById<ToggleButton>(R.id.sortEpisodeButton).isChecked = headerItem.sortEpisodeChecked
 
         // Tapping either the description or the detail info button calls showInfo.
         listOf(itemView.findViewById<TextView>(R.id.webtoonDescription), itemView.findViewById<Button>(R.id.detailInfo)).forEach {
