@@ -1,5 +1,6 @@
 package com.zentania.app.ui.views.settings.setting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -143,7 +144,11 @@ class SettingMainFragment : PreferenceFragment(), SharedPreferences.OnSharedPref
         } else if (preference?.key == setting.FaqKeyName()) {
             activity.startActivity<FAQActivity>()
         } else if (preference?.key == setting.InquiryKeyName()) {
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@inquiry.example")))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@inquiry.example")))
+            } catch (e: ActivityNotFoundException) {
+                activity.toast("링크를 찾을 수 없습니다")
+            }
         } else if (preference?.key == setting.PrivateRuleKeyName()) {
            openDeeplinkPage(R.string.url_privacy_rule, R.string.label_privacy_rule)
         } else if (preference?.key == setting.AccessTermsKeyName()) {
