@@ -38,7 +38,7 @@ class ChallengeCommentsViewModel(private val commentClient: CommentApi) : ViewMo
 
     commentClient.fetchChallengeComments(webtoonId, episodeId, sortParam = sort.queryParam) {
       if (it is ApiResponse.Success) {
-        commentsResponse.postValue(it.body)
+        it.body?.let { body -> commentsResponse.postValue(body) }
 
         // The flag is only overwritten when the body carries a value. A null body or field keeps
         // the previous endOfPage.
