@@ -195,8 +195,9 @@ class ProfileHomeActivity : AppCompatActivity(), ProfileHomeViewHolder.ProfileHo
 
     @Subscribe
     fun busEvent(busEvent: BusEvent) {
-        // Only bus event 2 triggers a reload. Other events posted on the bus are ignored.
-        if (busEvent.event == 2) {
+        // Only bus event 2 triggers a reload, and before onResume it is left to onResume. Other
+        // events posted on the bus are ignored.
+        if (busEvent.event == 2 && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             reloadProfile()
         }
     }
