@@ -107,10 +107,10 @@ class MembershipPurchaseFragment : Fragment(), PurchaseProductViewHolder.Purchas
      */
     private fun refreshPurchaseState() {
         if (currentUser.isSignedIn()) {
-            wallet_container.show()
+            wallet_container?.show()
             viewModel.fetchMyWallet()
         } else {
-            wallet_container.hide()
+            wallet_container?.hide()
             viewModel.fetchMembershipProduct()
         }
     }
