@@ -44,6 +44,7 @@ class InterestWebtoonFragment : Fragment(), UserInterestChallengeViewHolder.User
     private lateinit var viewModel: InterestWebtoonActivityViewModel
     private lateinit var adapter: UserInterestChallengeAdapter
     private var checkMode = false
+    private var eventObserversRegistered = false
 
     override fun onAttach(context: Context) {
         // Injection must come first so viewModelFactory is set before the ViewModel lookup below.
@@ -75,29 +76,34 @@ class InterestWebtoonFragment : Fragment(), UserInterestChallengeViewHolder.User
             loadPage(it)
         })
 
-        EventBus.observe(EventBus.EVENT_CHECK_MODE, this, Observer<Any> {
-            it?.let {
-                val checkable = it as CheckableWithFragment
-                // The event reaches every userlog fragment, so only the one whose position matches
-                // changes its check mode.
-                if (checkable.position == position) {
-                    checkMode = checkable.editMode
-                    adapter.checkMode(checkMode)
+        // Registered once per fragment, not per view, so a recreated view adds no second
+        // observer that would run an event again.
+        if (!eventObserversRegistered) {
+            eventObserversRegistered = true
+            EventBus.observe(EventBus.EVENT_CHECK_MODE, this, Observer<Any> {
+                it?.let {
+                    val checkable = it as CheckableWithFragment
+                    // The event reaches every userlog fragment, so only the one whose position matches
+                    // changes its check mode.
+                    if (checkable.position == position) {
+                        checkMode = checkable.editMode
+                        adapter.checkMode(checkMode)
+                    }
+                    // Leaving edit mode clears checks in every fragment, not just the matching one.
+                    if (!checkable.editMode)
+                        adapter.releaseChecked()
                 }
-                // Leaving edit mode clears checks in every fragment, not just the matching one.
-                if (!checkable.editMode)
-                    adapter.releaseChecked()
-            }
-        })
+            })
 
-        EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer<Any> {
-            it?.let {
-                LogCollector.init()
-                // Only the fragment currently in check mode deletes its checked items.
-                if (checkMode)
-                    viewModel.deleteInterestChallengeWebtoons(adapter.getCheckedList())
-            }
-        })
+            EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer<Any> {
+                it?.let {
+                    LogCollector.init()
+                    // Only the fragment currently in check mode deletes its checked items.
+                    if (checkMode)
+                        viewModel.deleteInterestChallengeWebtoons(adapter.getCheckedList())
+                }
+            })
+        }
 
         // The first page is requested here; later pages arrive through loadPublisher.
         loadPage(1L)

@@ -37,6 +37,7 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
     lateinit var viewModel: InterestWebtoonActivityViewModel
 
     private var editMode = false
+    private var eventObserversRegistered = false
 
     private lateinit var adapter: UserInterestWebtoonAdapter;
 
@@ -70,29 +71,34 @@ class InterestWebtoonFragment2 : Fragment(), UserInterestWebtoonViewHolder.UserI
                 loadPage(it)
             })
         }
-        EventBus.observe(EventBus.EVENT_CHECK_MODE, this, Observer {
-            it?.let {
-                val checkable = it as CheckableWithFragment
-                // Only the fragment on the event's tab takes over its edit mode
-                checkable.takeIf { it.position == position }?.let {
-                    this.editMode = it.editMode
-                    adapter.checkMode(editMode)
+        // Registered once per fragment, not per view, so a recreated view adds no second
+        // observer that would run an event again.
+        if (!eventObserversRegistered) {
+            eventObserversRegistered = true
+            EventBus.observe(EventBus.EVENT_CHECK_MODE, this, Observer {
+                it?.let {
+                    val checkable = it as CheckableWithFragment
+                    // Only the fragment on the event's tab takes over its edit mode
+                    checkable.takeIf { it.position == position }?.let {
+                        this.editMode = it.editMode
+                        adapter.checkMode(editMode)
+                    }
+                    // Any event that leaves edit mode clears the checked items, whichever tab sent it.
+                    checkable.takeIf { !(it.editMode) }?.let { adapter.releaseChecked() }
+                    fragment_interest_webtoon_recyclerView.fallDownAnimation()
                 }
-                // Any event that leaves edit mode clears the checked items, whichever tab sent it.
-                checkable.takeIf { !(it.editMode) }?.let { adapter.releaseChecked() }
-                fragment_interest_webtoon_recyclerView.fallDownAnimation()
-            }
-        })
-        EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer {
-            it?.let {
-                vendor.logging.core.api.client.collector.LogCollector.init()
-                // Deletion only runs while this fragment is in edit mode, so a tab that was not
-                // put in edit mode ignores the event.
-                it.takeIf { editMode }?.let {
-                    viewModel.deleteInterestWebtoons(adapter.getCheckedList())
+            })
+            EventBus.observe(EventBus.EVENT_DELETE_USERLOG, this, Observer {
+                it?.let {
+                    vendor.logging.core.api.client.collector.LogCollector.init()
+                    // Deletion only runs while this fragment is in edit mode, so a tab that was not
+                    // put in edit mode ignores the event.
+                    it.takeIf { editMode }?.let {
+                        viewModel.deleteInterestWebtoons(adapter.getCheckedList())
+                    }
                 }
-            }
-        })
+            })
+        }
         // The first page is requested directly; later pages arrive through loadPublisher.
         loadPage(1)
     }
