@@ -89,8 +89,9 @@ class DualPageWebtoonFragment : Fragment(),
         }
 
         // Only position 1 reacts to filter changes. Position 0 never reads the current filter as
-        // is.
-        if (position == 1) {
+        // is. The observer is registered once per fragment, not again for a recreated view.
+        if (position == 1 && !filterObserverRegistered) {
+            filterObserverRegistered = true
             EventBus.observe(EventBus.EVENT_WEBTOON_FILTER_CHANGE, this, Observer<Any> { value ->
                 value?.let {
                     // Runs on every filter event, including the one that clears the filter.
@@ -221,6 +222,7 @@ class DualPageWebtoonFragment : Fragment(),
      */
     private val adapter by lazy { DualPageWebtoonListAdapter(this, this, this, getListType())}
     private val blankSpace by lazy { BlankSpace(context, R.layout.layout_not_found)}
+    private var filterObserverRegistered = false
 
     override fun onDestroyView() {
         adapter.notifyDataLiveData.removeObservers(this)
