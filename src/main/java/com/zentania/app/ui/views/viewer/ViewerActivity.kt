@@ -215,14 +215,10 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
 
         // Deep link
         if (intent.getBooleanExtra("is_deep_link_flag", false)) {
-            // Deep links carry both ids as strings, and they must parse as Long. If either is
-            // missing, nothing is fetched.
-            val contentId = intent.extras?.getString("id")?.let {
-                java.lang.Long.parseLong(it)
-            }
-            val episodeId = intent.extras?.getString("eid")?.let {
-                java.lang.Long.parseLong(it)
-            }
+            // Deep links carry both ids as strings; a non-numeric value counts as absent. If
+            // either is missing, nothing is fetched.
+            val contentId = intent.extras?.getString("id")?.toLongOrNull()
+            val episodeId = intent.extras?.getString("eid")?.toLongOrNull()
             if (contentId != null && episodeId != null) {
                 viewModel.fetchWebtoon(contentId, episodeId)
             }

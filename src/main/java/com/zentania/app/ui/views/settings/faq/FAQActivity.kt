@@ -112,8 +112,8 @@ class FAQActivity : AppCompatActivity(), FaqViewHolder.FaqClickListener {
 	private fun handleDeepLink(){
 		if (intent.getBooleanExtra("is_deep_link_flag", false)) {
 			// A deep link carries the id as a string, so it is converted to Long first; a
-			// non-numeric id makes toLong throw NumberFormatException.
-			intent.extras?.getString("id")?.toLong()?.let {
+			// non-numeric id opens nothing.
+			intent.extras?.getString("id")?.toLongOrNull()?.let {
 				AnkoInternals.internalStartActivity(this, FAQDetailActivity::class.java, arrayOf("id" to it))
 			}
 		}

@@ -107,9 +107,9 @@ class NoticeActivity : AppCompatActivity(), NoticeViewHolder.NoticeClickListener
 
     private fun handleDeepLink() {
         if (intent.getBooleanExtra("is_deep_link_flag", false)) {
-            // Deep links carry the id as a String; a non-numeric value makes toLong throw. The
+            // Deep links carry the id as a String; a non-numeric value counts as absent. The
             // list still loads underneath the detail screen.
-            val id = intent.extras?.getString("id")?.toLong()
+            val id = intent.extras?.getString("id")?.toLongOrNull()
             if (id != null) {
                 startActivity<NoticeDetailActivity>("id" to id)
             }
