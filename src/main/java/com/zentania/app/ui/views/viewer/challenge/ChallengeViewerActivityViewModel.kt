@@ -90,8 +90,8 @@ class ChallengeViewerActivityViewModel(
           fetchEpisode(episodeId)
         }
       } else if (response is ApiResponse.Failure<*>) {
-        // Failure is only logged. Nothing reaches errorLiveData here.
         Timber.w(response.toString())
+        errorLiveData.postValue(response.errorMessage)
       }
     }
   }
