@@ -96,7 +96,7 @@ class AllWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // LiveData delivers only once the activity is started, so menu is assigned by the time
         // onGenresLoaded runs.
         viewModel.webtoonGenreLiveData.observe(this, Observer {
-            onGenresLoaded(it)
+            onGenresLoaded(it?.toMutableList())
         })
 
         findViewById<TabLayout>(R.id.dualpage_webtoon_tabLayout).addTab(findViewById<TabLayout>(R.id.dualpage_webtoon_tabLayout).newTab().setText(getString(R.string.tab_recommend)))

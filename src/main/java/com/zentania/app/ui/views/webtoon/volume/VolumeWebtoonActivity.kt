@@ -55,7 +55,7 @@ class VolumeWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
 
         // The genre list comes from CompleteWebtoonActivityViewModel.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CompleteWebtoonActivityViewModel::class.java)
-        viewModel.webtoonGenreLiveData.observe(this, Observer { populateGenres(it) })
+        viewModel.webtoonGenreLiveData.observe(this, Observer { populateGenres(it?.toMutableList()) })
 
         // Tab order must match the pager adapter's pages, since tabs and pages are linked by
         // index.
@@ -81,7 +81,7 @@ class VolumeWebtoonActivity : AppCompatActivity(), HasSupportFragmentInjector {
     private fun populateGenres(genres: MutableList<String>?) {
         if (genres != null) {
             findViewById<TextView>(R.id.toolbar_filter).text = "모든 장르"
-            // Mutates the received list: index 0 becomes the all-genres entry that
+            // Changes a copy of the received list: index 0 becomes the all-genres entry that
             // setSelectedPosition(0) selects.
             genres.add(0, "모든 장르")
             menu.clearItems()
