@@ -1,6 +1,7 @@
 package com.zentania.app.ui.viewholder
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import timber.log.Timber as Logger
 import com.zentania.app.R
@@ -17,6 +18,8 @@ class AdBannerViewHolder3(view: View, private val delegate: ViewerListener) : Ba
             (findViewById(R.id.ad_container) as LinearLayout).removeAllViews()
             if (delegate.isShowAd) {
                 val sspAd = delegate.getSSPAd()
+                // The activity hands every row the same ad view, so it leaves its earlier row first.
+                (sspAd.parent as? ViewGroup)?.removeView(sspAd)
                 // An Episode gets the ad only when show_interstitial is set. A ChallengeEpisode
                 // always gets it. Other data adds nothing.
                 if (data is Episode) {

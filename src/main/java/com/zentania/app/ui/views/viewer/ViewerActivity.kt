@@ -16,7 +16,6 @@ import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.view.Menu
 import android.view.MenuItem
-import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -1238,8 +1237,6 @@ class ViewerActivity : AppCompatActivity(), ViewerListener, PurchaseDialog.Purch
     }
 
     override fun getSSPAd(): BannerAdView {
-        // The one ad view moves to the row that asks for it, so it leaves its earlier row first.
-        sspAd?.let { (it.parent as? ViewGroup)?.removeView(it) }
         return sspAd ?: kotlin.run {
             val ad = BannerAdView(this)
             ad.initSSP("YOUR_SSP_PLACEMENT_ID")

@@ -12,7 +12,6 @@ import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.Menu
 import android.view.MenuItem
-import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.squareup.otto.Subscribe
 import com.skydoves.powermenu.CustomPowerMenu
@@ -472,8 +471,6 @@ class ChallengeViewerActivity : AppCompatActivity(), ViewerListener, CustomSnack
     }
 
     override fun getSSPAd(): BannerAdView {
-        // The one ad view moves to the row that asks for it, so it leaves its earlier row first.
-        bannerAdView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         return bannerAdView ?: BannerAdView(this).apply { initSSP("YOUR_SSP_PLACEMENT_ID") }.also { bannerAdView = it }
     }
 
