@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.cyrono.vrix.android.request.Requests;
 import com.cyrono.vrix.android.request.core.AppInfo;
 import com.zentania.adserver.AdServer;
 
@@ -83,6 +84,18 @@ public class VrixManagerTest {
         new VrixManager().init(app, server.url() + "/ads/vast/missing", loaded);
         await(() -> loaded.outcome != null);
         assertEquals("fail", loaded.outcome);
+    }
+
+    @Test
+    public void aTrackingPingLeavesNoPoolThreadRunningOnceItIsSent() throws Exception {
+        long before = poolThreads();
+        Requests.fetchQuietly(server.url() + "/ads/track/impression?ad=ping");
+        await(() -> server.hits().contains("impression?ad=ping"));
+        await(() -> poolThreads() <= before);
+    }
+
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
     }
 
     static void await(Callable<Boolean> done) throws Exception {

@@ -2,19 +2,20 @@ package com.norsarix.requests.queue.core;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The pool has two threads, so at most two tasks run at once and the rest wait in the executor's
- * queue.
+ * queue. A thread left idle for a second ends, so a discarded manager keeps no thread running.
  */
 public class TaskManager implements WorkerTask.Callback {
     private Map<RequestHandle,WorkerTask> tasks = new HashMap<RequestHandle,WorkerTask>();
-    private ExecutorService executor = Executors.newFixedThreadPool(2);
+    private ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
     public TaskManager () {
-        // Intentionally empty.
+        executor.allowCoreThreadTimeOut(true);
     }
 
     public TaskManager start(RequestHandle requestHandle){
