@@ -1,6 +1,8 @@
 package com.zentania.app.ui.views.search
 
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModel
 import com.zentania.app.lib.DateUtils
 import com.zentania.app.lib.network.ApiResponse
@@ -37,6 +39,21 @@ class CommonSearchActivityViewModel @Inject constructor(
 
     val toastMessage = MutableLiveData<String>()
 
+    /**
+     * The history query each history LiveData takes its results from now, with its observer. The
+     * next query for the same LiveData, or onCleared, stops observing it.
+     */
+    private val historyQueries = HashMap<MutableLiveData<List<SearchHistory>>, Pair<LiveData<List<SearchHistory>?>, Observer<List<SearchHistory>?>>>()
+
+    private fun LiveData<List<SearchHistory>?>.observeInPlaceOf(target: MutableLiveData<List<SearchHistory>>, observer: Observer<List<SearchHistory>?>) {
+        historyQueries.put(target, Pair(this, observer))?.let { it.first.removeObserver(it.second) }
+        observeForever(observer)
+    }
+
+    override fun onCleared() {
+        historyQueries.values.forEach { it.first.removeObserver(it.second) }
+    }
+
     fun autoCompleteWebtoons(query: String, filter: String){
         searchApiClient.fetchAutoCompleteWebtoons(query, filter, { apiResponse ->
             if(apiResponse is ApiResponse.Success) {
@@ -72,33 +89,35 @@ class CommonSearchActivityViewModel @Inject constructor(
     fun recentHistories() {
         searchHistoryDAO
                 .selectRecentHistoryList()
-                .observeForever {
+                .observeInPlaceOf(recentHistoriesLiveData, Observer {
                     // Null or empty results are not posted, so when history becomes empty the last
                     // non-empty list stays visible.
                     if(!it.isNullOrEmpty()) {
                         recentHistoriesLiveData.postValue(it)
                     }
-                }
+                })
     }
 
     fun historiesWithQueryStart(query: String) {
         searchHistoryDAO
                 .selectQueryHistoryMatchFirst(query)
-                .observeForever {
-                    if(!it.isNullOrEmpty()) {
+                .observeInPlaceOf(historiesWithQueryStartLiveData, Observer {
+                    // An empty list is posted too, so a query that matches nothing takes the
+                    // earlier query's matches away.
+                    if(it != null) {
                         historiesWithQueryStartLiveData.postValue(it)
                     }
-                }
+                })
     }
 
     fun historiesWithQueryAll(query: String) {
         searchHistoryDAO
                 .selectQueryHistoryMatchAll(query)
-                .observeForever {
+                .observeInPlaceOf(historiesWithQueryAllLiveData, Observer {
                     if(!it.isNullOrEmpty()) {
                         historiesWithQueryAllLiveData.postValue(it)
                     }
-                }
+                })
     }
 
     fun addSearchHistory(title: String) {

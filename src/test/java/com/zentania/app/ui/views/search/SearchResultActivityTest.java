@@ -77,4 +77,17 @@ public class SearchResultActivityTest {
         RecyclerView history = start(searchScreen, CommonSearchActivity.class).findViewById(R.id.common_search_history_recyclerView);
         await(() -> texts(history, R.id.item_search_history_title).equals(asList("모카")));
     }
+
+    @Test
+    public void aQueryThatNoEarlierSearchMatchesShowsNoneOfTheEarlierOnes() throws Exception {
+        CommonSearchActivity search = start(new Intent(RuntimeEnvironment.getApplication(), CommonSearchActivity.class), CommonSearchActivity.class);
+        EditText field = search.findViewById(R.id.toolbar_search_editText);
+        field.setText("모카");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView suggestions = search.findViewById(R.id.common_search_recyclerView);
+        await(() -> texts(suggestions, R.id.item_autocomplete_title).equals(asList("카페 온 더 코너", "은하 도서관", "비 오는 오후", "모카")));   // then the search just made
+
+        field.setText("모카x");   // matches no webtoon and no earlier search
+        await(() -> texts(suggestions, R.id.item_autocomplete_title).isEmpty());
+    }
 }
