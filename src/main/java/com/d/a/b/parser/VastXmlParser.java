@@ -16,8 +16,8 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Turns one VAST document into a single MovieAd, which is added to the MovieResponse at
- * endDocument. Every attribute and every leaf element's text becomes an XmlEvent that is routed
- * through sendXMLInfo.
+ * endDocument when the document holds an ad. Every attribute and every leaf element's text
+ * becomes an XmlEvent that is routed through sendXMLInfo.
  */
 public class VastXmlParser extends XmlParser {
 	private MovieAd adList;
@@ -243,8 +243,9 @@ public class VastXmlParser extends XmlParser {
 			Logger.d("\n");
 			Logger.d("\n");
 
-			// Requires adList to exist by now. It is only created by an Ad element, Ad id or Error event.
-			if(adList.trackingSize() > 0)
+			// adList exists only when an Ad element, Ad id or Error event created it; a document
+			// without one, such as an empty ad response, adds no ad.
+			if(adList != null && adList.trackingSize() > 0)
 			{
 				for(int i = 0; i < adList.trackingSize(); i++)
 				{
@@ -255,7 +256,8 @@ public class VastXmlParser extends XmlParser {
 
 
 			// The same adList object is added to the result, and doParser resets it before each parse.
-			result.addAdList(adList);
+			if(adList != null)
+				result.addAdList(adList);
 			Logger.d(result.toString());
 		}
 
