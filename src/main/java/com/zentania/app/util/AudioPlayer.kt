@@ -29,10 +29,10 @@ class AudioPlayer {
     fun start(url: String){
 
         if(this.mediaPlayer.isPlaying){
-            // stop and reset return the player to idle, where setDataSource is allowed.
             this.mediaPlayer.stop()
-            this.mediaPlayer.reset()
         }
+        // reset returns the player to idle from any state, where setDataSource is allowed.
+        this.mediaPlayer.reset()
 
         this.mediaPlayer.setDataSource(url)
         // prepare is synchronous and blocks until the URL is ready.
