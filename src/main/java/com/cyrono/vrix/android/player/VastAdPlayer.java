@@ -858,6 +858,7 @@ public class VastAdPlayer implements SurfaceHolder.Callback,
         if (this.currentPlayer != null) {
             if (this.currentPlayer.prepared) start();
             else {
+                this.currentPlayer.release();
                 this.currentPlayer = createPlayer(this.currentPlayer.playerId,
                         this.currentPlayer.state.label, this.currentPlayer.impression,
                         this.currentPlayer.linear, this.currentPlayer.getMediaFile());
