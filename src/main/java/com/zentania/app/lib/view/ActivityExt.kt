@@ -185,8 +185,8 @@ fun Activity.circularUnRevealedAtCenter(view: View) {
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.white_two))
         anim.duration = 200
         anim.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?, isReverse: Boolean) {
-                super.onAnimationEnd(animation, isReverse)
+            override fun onAnimationEnd(animation: Animator?) {
+                super.onAnimationEnd(animation)
                 // INVISIBLE keeps the view's layout space, unlike GONE.
                 view.visibility = View.INVISIBLE
             }
@@ -312,11 +312,11 @@ fun AppCompatActivity.igawSSPBannerStart(visible: Boolean, placementId: String =
 }
 
 fun AppCompatActivity.igawSSPbannerPause() {
-    findViewById<IgawBannerAd>(R.id.ssp_banner)?.onResume()
+    findViewById<IgawBannerAd>(R.id.ssp_banner)?.onPause()
 }
 
 fun AppCompatActivity.igawSSPbannerResume() {
-    findViewById<IgawBannerAd>(R.id.ssp_banner)?.onPause()
+    findViewById<IgawBannerAd>(R.id.ssp_banner)?.onResume()
 }
 
 fun AppCompatActivity.igawSSPBannerStop() {
