@@ -17,14 +17,13 @@ public class SectionData implements Clearable {
 	public SectionData() {
 		
 	}
-	// listAD 인자는 저장되지 않는다
 	public SectionData(String publisher_no, String media_no,
 			String section_no, String ad_count, PkgAdList listAD) {
-		// To attach a list, call setListAD after construction. Until then getListAD returns null.
 		setPublisher_no(publisher_no);
 		setMedia_no(media_no);
 		setSection_no(section_no);
 		setAd_count(ad_count);
+		setListAD(listAD);
 	}
 
 	/** 
